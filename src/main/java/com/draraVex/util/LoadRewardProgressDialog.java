@@ -38,7 +38,7 @@ public class LoadRewardProgressDialog extends Dialog {
     protected void onCreate(Bundle savedInstanceState) {
         View dialogView = LayoutInflater.from(context).inflate(R.layout.reward_dialog_loading, null);
         LinearLayout dialogLayout = dialogView.findViewById(R.id.dialog_view);
-        mProgressBar = dialogView.findViewById(com.pangrowth.empay.R.id.progress);
+        mProgressBar = dialogView.findViewById(R.id.progress);
         if (mProgressBar != null) {
             mProgressBar.setMax(20);
         }

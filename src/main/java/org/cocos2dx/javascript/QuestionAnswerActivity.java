@@ -356,7 +356,7 @@ public class QuestionAnswerActivity extends Activity {
             // For example, path "pages/a" and query "x=1" give "pages/a?x=1". An empty query
             // leaves a trailing "?".
             req.path = getWechatBean.getPath() + "?" + getWechatBean.getQuery(); // 拉起小程序页面的路径及参数
-            req.miniprogramType = WXLaunchMiniProgram.Req.MINIPROGRAM_TYPE_RELEASE;// 打开正式版
+            req.miniprogramType = WXLaunchMiniProgram.Req.MINIPTOGRAM_TYPE_RELEASE;// 打开正式版
             api.sendReq(req);
         }
 

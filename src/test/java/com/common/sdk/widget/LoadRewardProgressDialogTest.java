@@ -1,0 +1,38 @@
+package com.common.sdk.widget;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+
+import android.app.Activity;
+import android.widget.ProgressBar;
+
+import com.common.sdk.R;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowLooper;
+
+
+@RunWith(RobolectricTestRunner.class)
+@Config(application = android.app.Application.class)
+public class LoadRewardProgressDialogTest {
+
+    @Test
+    public void loadingDialogFillsItsBarEveryHalfSecondAndStopsOnDismiss() {
+        Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
+        LoadRewardProgressDialog dialog = new LoadRewardProgressDialog(activity, R.style.loading_dialog);
+        dialog.show();
+        ProgressBar bar = dialog.findViewById(R.id.progress);
+        assertEquals(20, bar.getMax());
+
+        ShadowLooper.idleMainLooper(1600, java.util.concurrent.TimeUnit.MILLISECONDS);
+        // CountDownTimer ticks once at start, then at 500, 1000 and 1500 ms
+        assertEquals(4, bar.getProgress());
+
+        dialog.dismiss();
+        assertFalse(dialog.isShowing());
+    }
+}
