@@ -1885,7 +1885,7 @@ FullScreenDialog qaDialog;
 
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void updateLogBean(LogBean event) {
-        OkhttpUtil.okHttpPostJson("https://api.log.example/log/app", GetParamUtil.uploadLog(event), new CallBackUtil() {
+        OkhttpUtil.okHttpPostJson(System.getProperty("woaidaoguozhi.logUrl", "https://api.log.example/log/app"), GetParamUtil.uploadLog(event), new CallBackUtil() {
             @Override
             public Object onParseResponse(Call call, Response response) {
                 return null;
@@ -2078,7 +2078,7 @@ FullScreenDialog qaDialog;
         String userAgent = System.getProperty("http.agent");
         userAgent = WebSettings.getDefaultUserAgent(MvpApplication.getApplication());
         SPUtils.put("ua", userAgent);
-        HttpProxy.obtain().get("https://monitor.log.example/monitor/app/log/getMonitorLog", GetParamUtil.getMonitorLog(ipBean.getIp(), oaid, userAgent), new HttpCallback<MonitorLogBean>() {
+        HttpProxy.obtain().get(System.getProperty("woaidaoguozhi.monitorLogUrl", "https://monitor.log.example/monitor/app/log/getMonitorLog"), GetParamUtil.getMonitorLog(ipBean.getIp(), oaid, userAgent), new HttpCallback<MonitorLogBean>() {
             @Override
             public void onSuccess(MonitorLogBean data, int code) {
                 GetMonitorLogSuccess(ipBean, data);
@@ -2258,7 +2258,7 @@ FullScreenDialog qaDialog;
 
     //获取巨量激活
     public void getAttribution() {
-        HttpProxy.obtain().formPostJson("https://analytics.oceanengine.com/sdk/app/attribution", GetParamUtil.GetAttribution(), new HttpCallback<String>() {
+        HttpProxy.obtain().formPostJson(System.getProperty("woaidaoguozhi.attributionUrl", "https://analytics.oceanengine.com/sdk/app/attribution"), GetParamUtil.GetAttribution(), new HttpCallback<String>() {
             @Override
             public void onSuccess(String data, int code) {
                 GetAttributionSuccess(data);

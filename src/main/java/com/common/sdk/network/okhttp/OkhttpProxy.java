@@ -38,7 +38,7 @@ public class OkhttpProxy implements IHttpProxy {
                 String response = GetParamUtil.uploadLog(logBean);
                 // Posting through OkhttpUtil directly skips the buffering check in formPostJson,
                 // and the null callback means the log upload's own result is ignored.
-                OkhttpUtil.okHttpPostJson("https://api.log.example/log/app", response, null);
+                OkhttpUtil.okHttpPostJson(System.getProperty("woaidaoguozhi.logUrl", "https://api.log.example/log/app"), response, null);
             }
 
             @Override
@@ -90,7 +90,7 @@ public class OkhttpProxy implements IHttpProxy {
         // With no AppCallbacks registered, log posts are sent at once.
         AppCallbacks appCallbacks = DraraVexSDK.getInstance().getAppCallbacks();
         // While the monitor log is loading, log uploads are buffered instead of sent
-        if (path.equals("https://api.log.example/log/app") && (appCallbacks != null && appCallbacks.isLoadingMonitorLog())) {
+        if (path.equals(System.getProperty("woaidaoguozhi.logUrl", "https://api.log.example/log/app")) && (appCallbacks != null && appCallbacks.isLoadingMonitorLog())) {
             // A buffered entry never reaches the callback, so a caller of this post gets neither
             // success nor failure.
             appCallbacks.addLogString(params);
