@@ -1,0 +1,26 @@
+// Stand-in for the Cocos2d-x engine's Cocos2dxActivity (the engine is not rebuilt): it shows the view
+// onCreateView() gives and runs "GL thread" work on the main looper.
+package org.cocos2dx.lib;
+
+import android.app.Activity;
+import android.os.Bundle;
+import android.os.Handler;
+import android.os.Looper;
+
+public class Cocos2dxActivity extends Activity {
+    private final Handler mainHandler = new Handler(Looper.getMainLooper());
+
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setContentView(onCreateView());
+    }
+
+    public Cocos2dxGLSurfaceView onCreateView() {
+        return new Cocos2dxGLSurfaceView(this);
+    }
+
+    public void runOnGLThread(Runnable runnable) {
+        mainHandler.post(runnable);
+    }
+}
