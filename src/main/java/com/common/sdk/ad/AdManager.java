@@ -641,7 +641,7 @@ public class AdManager {
         };
         // A foreground load uses the oldest cached entry first, shows it, and removes it. The
         // cache is served first-in, first-out.
-        if (!isLoadCache && !ListUtil.isEmpty(cacheSplashAd) && cacheSplashAd.get(0).getToponSplashad()!=null&&cacheSplashAd.get(0).getToponSplashad().isAdReady()){
+        if (!isLoadCache && !ListUtil.isEmpty(cacheSplashAd) && cacheSplashAd.get(0).getCsjSplashAd()!=null){
             csjSplashAd = cacheSplashAd.get(0).getCsjSplashAd();
             this.commonSplashAdListener.splashRenderSuccess();
             csjSplashAd.setSplashAdListener(csjSplashListener);
@@ -2834,7 +2834,7 @@ public class AdManager {
                                         reloadTimes = reloadTimes + 1;
                                     }
                                 }
-                                SPUtils.put("reloadTimes", reloadTimes);
+                                SPUtils.put(DateUtil.getTodayString() + "reloadTimes", reloadTimes);
                             }
                         } else {
                             isSkipReward = false;
@@ -3532,7 +3532,7 @@ public class AdManager {
                             }
 
                         }
-                        SPUtils.put("reloadTimes", reloadTimes);
+                        SPUtils.put(DateUtil.getTodayString() + "reloadTimes", reloadTimes);
                     }
                 } else {
                     isSkipReward = false;
