@@ -1,5 +1,6 @@
 package com.common.sdk.bean;
 
+import com.common.sdk.bean.ad.BaiduAdBean;
 import java.util.List;
 
 public class BaiduFullscreenAdBean {

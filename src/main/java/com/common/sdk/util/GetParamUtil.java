@@ -11,10 +11,11 @@ import com.common.sdk.bean.FeatureListBean;
 import com.common.sdk.bean.LogBean;
 import com.common.sdk.bean.ReportActionBean;
 import com.common.sdk.bean.VarListAttributes;
-import com.common.sdk.bean.VideoRewardBean;
+import com.common.sdk.bean.ad.VideoRewardBean;
 import com.common.sdk.config.SdkConfigManager;
 import com.common.sdk.config.SdkConfigProvider;
 import com.common.sdk.util.MD5.Md5Encrypt;
+import com.draraVex.util.BaseUrl;
 
 import java.util.HashMap;
 import java.util.Map;
