@@ -1,0 +1,57 @@
+package com.common.sdk.util;
+
+import static org.junit.Assert.assertEquals;
+
+import com.draraVex.util.BaseUrl;
+import com.draraVex.util.SdkConfigHelper;
+
+import java.nio.charset.StandardCharsets;
+import java.security.MessageDigest;
+import java.util.Map;
+import java.util.TreeMap;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+
+@RunWith(RobolectricTestRunner.class)
+@Config(application = android.app.Application.class)
+public class SignTest {
+    @Before
+    public void setUp() {
+        SdkConfigHelper.initSdkConfigManager(RuntimeEnvironment.getApplication());
+    }
+
+    /** Sorted non-empty k=v pairs joined by '&', the key appended, MD5 as lowercase hex. */
+    private static String expectedSign(Map<String, String> params) throws Exception {
+        StringBuilder text = new StringBuilder();
+        for (Map.Entry<String, String> e : new TreeMap<>(params).entrySet()) {
+            if (!e.getKey().equals("sign") && !e.getValue().isEmpty()) {
+                text.append(text.length() == 0 ? "" : "&").append(e.getKey()).append('=').append(e.getValue());
+            }
+        }
+        byte[] digest = MessageDigest.getInstance("MD5").digest((text + BaseUrl.KEY).getBytes(StandardCharsets.UTF_8));
+        StringBuilder hex = new StringBuilder();
+        for (byte b : digest) {
+            hex.append(Character.forDigit((b >> 4) & 0xf, 16)).append(Character.forDigit(b & 0xf, 16));
+        }
+        return hex.toString();
+    }
+
+    @Test
+    public void buildersCarryTheSignOfTheirParameters() throws Exception {
+        Map<String, String> noParam = GetParamUtil.NoParam();
+        assertEquals(2, noParam.size());
+        assertEquals(expectedSign(noParam), noParam.get("sign"));
+
+        SPUtils.put("WechatNickName", "小明");
+        SPUtils.put("WechatHeadImg", "https://img.example/a.png");
+        SPUtils.put("WechatOpenId", "");
+        Map<String, String> userInfo = GetParamUtil.getUserInfo();
+        assertEquals("", userInfo.get("wxOpenId"));
+        assertEquals(expectedSign(userInfo), userInfo.get("sign"));
+    }
+}
