@@ -318,12 +318,21 @@ public final class GameServer {
         return UUID.randomUUID().toString().replace("-", "");
     }
 
+    /** The settings (system properties) that point the app at this server. */
+    public Map<String, String> appSettings() {
+        Map<String, String> settings = new LinkedHashMap<>();
+        settings.put("woaidaoguozhi.domainUrl", url());
+        settings.put("woaidaoguozhi.wechatApiUrl", url());
+        settings.put("woaidaoguozhi.logUrl", url() + "/log/app");
+        settings.put("woaidaoguozhi.monitorLogUrl", url() + "/monitor/app/log/getMonitorLog");
+        settings.put("woaidaoguozhi.attributionUrl", url() + "/sdk/app/attribution");
+        return settings;
+    }
+
     public static void main(String[] args) {
         GameServer game = start(args.length > 0 ? Integer.parseInt(args[0]) : 8080);
-        String url = game.url();
-        System.out.println("Stand-in game server at " + url + "\nPoint the app at it with:\n"
-                + "  -Dwoaidaoguozhi.domainUrl=" + url + " -Dwoaidaoguozhi.wechatApiUrl=" + url + "\n"
-                + "  -Dwoaidaoguozhi.logUrl=" + url + "/log/app -Dwoaidaoguozhi.monitorLogUrl=" + url + "/monitor/app/log/getMonitorLog\n"
-                + "  -Dwoaidaoguozhi.attributionUrl=" + url + "/sdk/app/attribution");
+        StringBuilder text = new StringBuilder("Stand-in game server at " + game.url() + "\nPoint the app at it with:");
+        game.appSettings().forEach((key, value) -> text.append("\n  -D").append(key).append('=').append(value));
+        System.out.println(text);
     }
 }

@@ -92,7 +92,7 @@ import com.draraVex.bean.eventbus.BindWeshi;
 import com.draraVex.bean.eventbus.InitDataEvent;
 import com.draraVex.bean.eventbus.InitFeatureDataEvent;
 import com.draraVex.bean.eventbus.InitSDKAfterAgreeEvent;
-import com.draraVex.bean.eventbus.PlayFullScreenVideoEvent;
+import com.common.sdk.bean.eventbus.PlayFullScreenVideoEvent;
 import com.draraVex.bean.eventbus.ShowAuthenDialogEvent;
 import com.draraVex.bean.eventbus.ShowRewardEvent;
 import com.draraVex.bean.eventbus.ShowSuperDialogEvent;

@@ -20,6 +20,7 @@ import butterknife.BindView;
 
 import com.alipay.sdk.app.OpenAuthTask;
 import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.chad.library.adapter.base.listener.OnItemChildClickListener;
 import com.common.sdk.bean.FeatureListBean;
 import com.common.sdk.bean.GetWechatBean;
 import com.common.sdk.bean.LogBean;
@@ -381,10 +382,10 @@ public class QuestionAnswerActivity extends Activity {
                 new HttpCallback<UserInfoBean>() {
                     @Override
                     public void onSuccess(UserInfoBean data, int totalPage) {
-                        // The cached "userinfo" entry is what the commit button and the dialog
+                        // The cached "UserInfo" entry is what the commit button and the dialog
                         // read back through SPUtils.getUserInfo.
                         String getUserInfoJson = JsonUtil.parseObjectToJson(data);
-                        SPUtils.put("userinfo", getUserInfoJson);
+                        SPUtils.put("UserInfo", getUserInfoJson);
                         LogUtils.d("QuestionAnswerActivity", "getUserInfo 成功，回传用户信息给 Cocos 端");
                         CommonBridge.notifyJavaScriptWithString(getUserInfoJson, "onUpdateUserInfoRequested");
                         startSuggestion();
@@ -428,7 +429,7 @@ public class QuestionAnswerActivity extends Activity {
 
 
         qaAdapter = new QaAdapter(R.layout.item_qa, dataList);
-        qaAdapter.setOnItemChildClickListener(new BaseQuickAdapter.OnItemChildClickListener() {
+        qaAdapter.setOnItemChildClickListener(new OnItemChildClickListener() {
             @Override
             public void onItemChildClick(BaseQuickAdapter adapter, View view, int position) {
                 switch (view.getId()) {

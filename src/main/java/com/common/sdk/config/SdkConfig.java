@@ -9,6 +9,8 @@ public class SdkConfig {
     private int versionCode;
     private boolean debugMode;
 
+    public String getWechatAppId() { return wechatAppId; }
+    public String getWechatSecret() { return wechatSecret; }
     public String getTakuAppId() { return takuAppId; }
     public String getTakuAppKey() { return takuAppKey; }
     public String getUmengAppId() { return umengAppId; }

@@ -1,0 +1,4 @@
+package com.draraVex.bean.eventbus;
+
+public class StartSuggestionEvent {
+}
