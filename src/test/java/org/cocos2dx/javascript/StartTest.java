@@ -1,0 +1,49 @@
+package org.cocos2dx.javascript;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.widget.TextView;
+
+import com.common.sdk.DraraVexSDK;
+import com.common.sdk.util.DateUtil;
+import com.common.sdk.util.SPUtils;
+import com.wadgz.woaidaoguozhi.R;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+
+import standin.AppTestRunner;
+
+@RunWith(AppTestRunner.class)
+public class StartTest {
+
+    @Before
+    public void freshInstall() {
+        SPUtils.clear(DraraVexSDK.getInstance().getContext());
+    }
+
+    @Test
+    public void firstLaunchAsksConsentThenOpensTheGameAndLaterLaunchesGoStraightOn() {
+        PrivacyAgreeActivity consent = Robolectric.buildActivity(PrivacyAgreeActivity.class).setup().get();
+        TextView links = consent.findViewById(R.id.tv_url);
+        assertNotNull(links.getText());
+        assertNull(shadowOf(consent).getNextStartedActivity());
+
+        consent.findViewById(R.id.iv_agree).performClick();
+
+        assertEquals("true", SPUtils.get("privacy_agreed", "false"));
+        assertEquals(DateUtil.getTodayString(), SPUtils.get("appInstallTime", ""));
+        Intent game = shadowOf(consent).getNextStartedActivity();
+        assertEquals(AppActivity.class.getName(), game.getComponent().getClassName());
+
+        PrivacyAgreeActivity again = Robolectric.buildActivity(PrivacyAgreeActivity.class).setup().get();
+        assertNull(again.findViewById(R.id.iv_agree));
+        assertEquals(AppActivity.class.getName(), shadowOf(again).getNextStartedActivity().getComponent().getClassName());
+    }
+}
