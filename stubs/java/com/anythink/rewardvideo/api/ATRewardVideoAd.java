@@ -1,5 +1,6 @@
 // Stand-in for the TopOn SDK's ATRewardVideoAd: load() fills on the main looper, or fails for an empty
-// placement id; show() of a ready ad posts play start, play end, reward and close one after another.
+// placement id; show() of a ready ad posts play start, play end, reward and close one after another
+// (a test sets rewardOnShow to false for a close without the reward).
 // The ad info hands back the map given to setLocalExtra.
 package com.anythink.rewardvideo.api;
 
@@ -15,6 +16,7 @@ import java.util.Arrays;
 import java.util.Map;
 
 public class ATRewardVideoAd {
+    public static boolean rewardOnShow = true;
     private final String placementId;
     private ATRewardVideoListener listener;
     private Map<String, Object> localExtra;
@@ -48,7 +50,7 @@ public class ATRewardVideoAd {
         if (info == null) return;
         adInfo = null;
         post(() -> listener.onRewardedVideoAdPlayStart(info), () -> listener.onRewardedVideoAdPlayEnd(info),
-                () -> listener.onReward(info), () -> listener.onRewardedVideoAdClosed(info));
+                () -> { if (rewardOnShow) listener.onReward(info); }, () -> listener.onRewardedVideoAdClosed(info));
     }
 
     private static void post(Runnable... steps) {

@@ -3586,7 +3586,7 @@ public class AdManager {
                 // Refill only when no reward came, because onRewardArrived already refilled in
                 // that case.
                 if (!hasGotReward && cacheRewardAd.size() < cacheSize) {
-                    loadRewardVideo(activity, page_title, page_id, pageTitlePos, "", null, true, false);
+                    loadCsjRewardVideo(activity, page_title, page_id, pageTitlePos, "", null, true, false, false, false);
                 }
 
             }
@@ -3628,7 +3628,7 @@ public class AdManager {
 
                 // Preload with no listener to keep the cache at cacheSize entries.
                 if (cacheRewardAd.size() < cacheSize) {
-                    loadRewardVideo(activity, page_title, page_id, pageTitlePos, "", null, true, false);
+                    loadCsjRewardVideo(activity, page_title, page_id, pageTitlePos, "", null, true, false, false, false);
                 }
 
             }
