@@ -7,7 +7,6 @@ import static org.junit.Assert.assertTrue;
 import com.common.sdk.bean.IpBean;
 import com.common.sdk.bean.LogBean;
 import com.common.sdk.util.GetParamUtil;
-import com.draraVex.util.SdkConfigHelper;
 
 import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
@@ -16,8 +15,6 @@ import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
-import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowLooper;
 
 import okhttp3.mockwebserver.MockResponse;
@@ -25,7 +22,6 @@ import okhttp3.mockwebserver.MockWebServer;
 import okhttp3.mockwebserver.RecordedRequest;
 
 @RunWith(RobolectricTestRunner.class)
-@Config(application = android.app.Application.class)
 public class HttpCallbackTest {
     private final MockWebServer server = new MockWebServer();
     private LogBean postedLog;
@@ -52,7 +48,6 @@ public class HttpCallbackTest {
 
     @Before
     public void setUp() throws Exception {
-        SdkConfigHelper.initSdkConfigManager(RuntimeEnvironment.getApplication());
         server.start();
         System.setProperty("woaidaoguozhi.logUrl", server.url("/log/app").toString());
         EventBus.getDefault().register(this);

@@ -3,28 +3,18 @@ package com.common.sdk.util;
 import static org.junit.Assert.assertEquals;
 
 import com.draraVex.util.BaseUrl;
-import com.draraVex.util.SdkConfigHelper;
 
 import java.nio.charset.StandardCharsets;
 import java.security.MessageDigest;
 import java.util.Map;
 import java.util.TreeMap;
 
-import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
-import org.robolectric.annotation.Config;
 
 @RunWith(RobolectricTestRunner.class)
-@Config(application = android.app.Application.class)
 public class SignTest {
-    @Before
-    public void setUp() {
-        SdkConfigHelper.initSdkConfigManager(RuntimeEnvironment.getApplication());
-    }
-
     /** Sorted non-empty k=v pairs joined by '&', the key appended, MD5 as lowercase hex. */
     private static String expectedSign(Map<String, String> params) throws Exception {
         StringBuilder text = new StringBuilder();
