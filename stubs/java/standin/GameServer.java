@@ -12,7 +12,6 @@ import com.google.gson.JsonParser;
 import com.sun.net.httpserver.HttpExchange;
 import com.sun.net.httpserver.HttpServer;
 
-import java.io.ByteArrayOutputStream;
 import java.io.IOException;
 import java.io.UncheckedIOException;
 import java.net.InetAddress;
@@ -33,8 +32,6 @@ import java.util.Set;
 import java.util.UUID;
 import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
-import java.util.zip.ZipEntry;
-import java.util.zip.ZipOutputStream;
 
 import javax.crypto.Cipher;
 import javax.crypto.spec.SecretKeySpec;
@@ -244,14 +241,9 @@ public final class GameServer {
         }
     }
 
-    /** A tiny valid zip standing for the new release. */
+    /** The new release: a minimal APK of this app's package, setting woaidaoguozhi.apkFile. */
     private static byte[] apk() throws IOException {
-        ByteArrayOutputStream bytes = new ByteArrayOutputStream();
-        try (ZipOutputStream zip = new ZipOutputStream(bytes)) {
-            zip.putNextEntry(new ZipEntry("release.txt"));
-            zip.write("stand-in release".getBytes(StandardCharsets.UTF_8));
-        }
-        return bytes.toByteArray();
+        return Files.readAllBytes(Paths.get(System.getProperty("woaidaoguozhi.apkFile", "stubs/data/app-release.apk")));
     }
 
     private static Map<String, String> fields(HttpExchange ex) throws IOException {

@@ -1,11 +1,20 @@
 package org.cocos2dx.javascript;
 
 import static org.junit.Assert.fail;
+import static standin.AppTestRunner.server;
+
+import com.google.gson.JsonParser;
 
 import org.cocos2dx.lib.Cocos2dxJavascriptJavaBridge;
 import org.robolectric.shadows.ShadowLooper;
 
+import java.io.IOException;
+import java.io.InputStream;
+import java.net.URL;
+import java.nio.charset.StandardCharsets;
+import java.util.Map;
 import java.util.function.BooleanSupplier;
+import java.util.function.Predicate;
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
 
@@ -47,5 +56,19 @@ public final class GameTestSupport {
     public static String awaitCallback(String name) {
         waitUntil(() -> callback(name) != null);
         return callback(name);
+    }
+
+    /** Waits for a log the server received after its first `from` logs that matches, and returns it. */
+    public static Map<String, String> awaitLog(int from, Predicate<Map<String, String>> match) {
+        Map<String, String>[] found = new Map[1];
+        waitUntil(() -> (found[0] = server().received("/log/app").stream().skip(from).filter(match).findFirst().orElse(null)) != null);
+        return found[0];
+    }
+
+    /** The encrypted feature config the server hands the game (the data of its envelope). */
+    public static String featureConfig() throws IOException {
+        try (InputStream in = new URL(server().url() + "/feature/config").openStream()) {
+            return JsonParser.parseString(new String(in.readAllBytes(), StandardCharsets.UTF_8)).getAsJsonObject().get("data").getAsString();
+        }
     }
 }

@@ -1,0 +1,85 @@
+package org.cocos2dx.javascript;
+
+import static org.cocos2dx.javascript.GameTestSupport.awaitCallback;
+import static org.cocos2dx.javascript.GameTestSupport.awaitLog;
+import static org.cocos2dx.javascript.GameTestSupport.callback;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static standin.AppTestRunner.server;
+
+import android.provider.Settings;
+
+import com.common.sdk.DraraVexSDK;
+import com.common.sdk.bean.LogBean;
+import com.common.sdk.util.GetParamUtil;
+import com.common.sdk.util.SPUtils;
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
+import com.draraVex.MvpApplication;
+
+import org.cocos2dx.lib.Cocos2dxJavascriptJavaBridge;
+import org.greenrobot.eventbus.EventBus;
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowLooper;
+
+import standin.AppTestRunner;
+
+@RunWith(AppTestRunner.class)
+public class AttributionTest {
+    private ActivityController<AppActivity> game;
+    private int logs;
+
+    @Before
+    public void startGame() {
+        SPUtils.clear(DraraVexSDK.getInstance().getContext());
+        Cocos2dxJavascriptJavaBridge.clearScripts();
+        game = Robolectric.buildActivity(AppActivity.class).setup();
+        logs = server().received("/log/app").size();
+    }
+
+    @After
+    public void closeGame() {
+        game.pause().stop().destroy();
+    }
+
+    private static JsonObject deviceInfo() {
+        return JsonParser.parseString(callback("InitAttrCallback")).getAsJsonObject();
+    }
+
+    @Test
+    public void attributedInstallGivesTheGameTheTrackUrlsUtmValues() {
+        CommonBridge.initAttrData("");
+
+        awaitCallback("InitAttrCallback");
+        assertEquals("127.0.0.1", deviceInfo().get("ip").getAsString());
+        assertEquals("feed", deviceInfo().get("utm_medium").getAsString());
+        assertEquals("com.wadgz.woaidaoguozhi", deviceInfo().get("utm_campaign").getAsString());
+        awaitLog(logs, log -> "callback".equals(log.get("xwhat")) && "巨量引擎".equals(log.get("result")));
+    }
+
+    @Test
+    public void unattributedInstallUsesTheMonitorLogAndThenSendsTheLogsHeldMeanwhile() {
+        Settings.Secure.putString(DraraVexSDK.getInstance().getContext().getContentResolver(), Settings.Secure.ANDROID_ID, "");
+        MvpApplication.getInstance().updateLogString(GetParamUtil.uploadLog(new LogBean("held_event")));
+        ShadowLooper.idleMainLooper();
+        assertTrue(server().received("/log/app").stream().skip(logs).noneMatch(log -> "held_event".equals(log.get("xwhat"))));
+
+        CommonBridge.initAttrData("");
+
+        assertEquals("monitor", JsonParser.parseString(awaitCallback("InitAttrCallback")).getAsJsonObject().get("utm_medium").getAsString());
+        assertEquals("standin", deviceInfo().get("utm_campaign").getAsString());
+        awaitLog(logs, log -> "held_event".equals(log.get("xwhat")));
+    }
+
+    @Test
+    public void loggedEventReachesTheLogEndpoint() {
+        EventBus.getDefault().post(new LogBean("standin_event"));
+
+        assertEquals(GetParamUtil.getDeviceId(), awaitLog(logs, log -> "standin_event".equals(log.get("xwhat"))).get("device_id"));
+    }
+}

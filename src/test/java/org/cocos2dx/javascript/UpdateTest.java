@@ -1,0 +1,79 @@
+package org.cocos2dx.javascript;
+
+import static org.cocos2dx.javascript.GameTestSupport.awaitCallback;
+import static org.cocos2dx.javascript.GameTestSupport.featureConfig;
+import static org.cocos2dx.javascript.GameTestSupport.waitUntil;
+import static org.junit.Assert.assertArrayEquals;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Dialog;
+import android.content.Intent;
+import android.os.Environment;
+import android.widget.TextView;
+
+import com.common.sdk.DraraVexSDK;
+import com.common.sdk.util.SPUtils;
+import com.wadgz.woaidaoguozhi.R;
+
+import org.cocos2dx.lib.Cocos2dxJavascriptJavaBridge;
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowEnvironment;
+import org.robolectric.shadows.ShadowLooper;
+
+import java.io.File;
+import java.nio.file.Files;
+import java.nio.file.Paths;
+
+import standin.AppTestRunner;
+
+@RunWith(AppTestRunner.class)
+public class UpdateTest {
+    private ActivityController<AppActivity> game;
+
+    @Before
+    public void startGame() {
+        SPUtils.clear(DraraVexSDK.getInstance().getContext());
+        Cocos2dxJavascriptJavaBridge.clearScripts();
+        game = Robolectric.buildActivity(AppActivity.class).setup();
+    }
+
+    @After
+    public void closeGame() {
+        game.pause().stop().destroy();
+    }
+
+    @Test
+    public void withTheUpgradeSwitchOffTheGameGoesOn() {
+        CommonBridge.showUpdateDialog("");
+
+        assertEquals("'success'", awaitCallback("checkUpdateCallback"));
+    }
+
+    @Test
+    public void upgradeForThisVersionShowsItsTipAndConfirmInstallsTheDownloadedApk() throws Exception {
+        ShadowEnvironment.setExternalStorageState(Environment.MEDIA_MOUNTED);
+        CommonBridge.getDataSuccess(featureConfig());
+        CommonBridge.showUpdateDialog("");
+        ShadowLooper.idleMainLooper();
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        assertEquals("发现新版本 3.2.0：优化了游戏体验", ((TextView) dialog.findViewById(R.id.dialogContent)).getText().toString());
+
+        dialog.findViewById(R.id.cl_confirm).performClick();
+
+        waitUntil(() -> shadowOf(game.get()).peekNextStartedActivity() != null);
+        Intent install = shadowOf(game.get()).getNextStartedActivity();
+        assertEquals(Intent.ACTION_VIEW, install.getAction());
+        assertEquals("application/vnd.android.package-archive", install.getType());
+        assertTrue(install.getDataString().startsWith("content://com.wadgz.woaidaoguozhi.fileProvider/"));
+        File apk = new File(game.get().getExternalFilesDir(Environment.DIRECTORY_DOCUMENTS), install.getData().getLastPathSegment());
+        assertArrayEquals(Files.readAllBytes(Paths.get("stubs/data/app-release.apk")), Files.readAllBytes(apk.toPath()));
+    }
+}
