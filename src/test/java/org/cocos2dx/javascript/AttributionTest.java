@@ -3,6 +3,7 @@ package org.cocos2dx.javascript;
 import static org.cocos2dx.javascript.GameTestSupport.awaitCallback;
 import static org.cocos2dx.javascript.GameTestSupport.awaitLog;
 import static org.cocos2dx.javascript.GameTestSupport.callback;
+import static org.cocos2dx.javascript.GameTestSupport.serverData;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static standin.AppTestRunner.server;
@@ -26,6 +27,8 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowLooper;
+
+import java.io.IOException;
 
 import standin.AppTestRunner;
 
@@ -52,11 +55,11 @@ public class AttributionTest {
     }
 
     @Test
-    public void attributedInstallGivesTheGameTheTrackUrlsUtmValues() {
+    public void attributedInstallGivesTheGameTheTrackUrlsUtmValues() throws IOException {
         CommonBridge.initAttrData("");
 
         awaitCallback("InitAttrCallback");
-        assertEquals("127.0.0.1", deviceInfo().get("ip").getAsString());
+        assertEquals(serverData("/user/geo/ipInfo").getAsJsonObject().get("ip"), deviceInfo().get("ip"));
         assertEquals("feed", deviceInfo().get("utm_medium").getAsString());
         assertEquals("com.wadgz.woaidaoguozhi", deviceInfo().get("utm_campaign").getAsString());
         awaitLog(logs, log -> "callback".equals(log.get("xwhat")) && "巨量引擎".equals(log.get("result")));
@@ -71,7 +74,8 @@ public class AttributionTest {
 
         CommonBridge.initAttrData("");
 
-        assertEquals("monitor", JsonParser.parseString(awaitCallback("InitAttrCallback")).getAsJsonObject().get("utm_medium").getAsString());
+        awaitCallback("InitAttrCallback");
+        assertEquals("monitor", deviceInfo().get("utm_medium").getAsString());
         assertEquals("standin", deviceInfo().get("utm_campaign").getAsString());
         awaitLog(logs, log -> "held_event".equals(log.get("xwhat")));
     }

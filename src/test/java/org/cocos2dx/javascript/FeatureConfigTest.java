@@ -1,7 +1,7 @@
 package org.cocos2dx.javascript;
 
 import static android.view.WindowManager.LayoutParams.FLAG_SECURE;
-import static org.cocos2dx.javascript.GameTestSupport.featureConfig;
+import static org.cocos2dx.javascript.GameTestSupport.serverData;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 import static standin.AppTestRunner.server;
@@ -50,7 +50,7 @@ public class FeatureConfigTest {
 
     @Test
     public void servedConfigIsStoredAndSetsTheAdLimitAndTheGamesLaunchSwitches() throws IOException {
-        CommonBridge.getDataSuccess(featureConfig());
+        CommonBridge.getDataSuccess(serverData("/feature/config").getAsString());
         ShadowLooper.idleMainLooper();
 
         assertEquals(server().featureJson(), SPUtils.get("FeatureBean", ""));

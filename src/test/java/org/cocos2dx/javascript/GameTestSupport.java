@@ -3,6 +3,7 @@ package org.cocos2dx.javascript;
 import static org.junit.Assert.fail;
 import static standin.AppTestRunner.server;
 
+import com.google.gson.JsonElement;
 import com.google.gson.JsonParser;
 
 import org.cocos2dx.lib.Cocos2dxJavascriptJavaBridge;
@@ -65,10 +66,10 @@ public final class GameTestSupport {
         return found[0];
     }
 
-    /** The encrypted feature config the server hands the game (the data of its envelope). */
-    public static String featureConfig() throws IOException {
-        try (InputStream in = new URL(server().url() + "/feature/config").openStream()) {
-            return JsonParser.parseString(new String(in.readAllBytes(), StandardCharsets.UTF_8)).getAsJsonObject().get("data").getAsString();
+    /** The data of the server's envelope for a GET of path, e.g. the encrypted "/feature/config". */
+    public static JsonElement serverData(String path) throws IOException {
+        try (InputStream in = new URL(server().url() + path).openStream()) {
+            return JsonParser.parseString(new String(in.readAllBytes(), StandardCharsets.UTF_8)).getAsJsonObject().get("data");
         }
     }
 }

@@ -1,7 +1,7 @@
 package org.cocos2dx.javascript;
 
 import static org.cocos2dx.javascript.GameTestSupport.awaitCallback;
-import static org.cocos2dx.javascript.GameTestSupport.featureConfig;
+import static org.cocos2dx.javascript.GameTestSupport.serverData;
 import static org.cocos2dx.javascript.GameTestSupport.waitUntil;
 import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
@@ -60,7 +60,7 @@ public class UpdateTest {
     @Test
     public void upgradeForThisVersionShowsItsTipAndConfirmInstallsTheDownloadedApk() throws Exception {
         ShadowEnvironment.setExternalStorageState(Environment.MEDIA_MOUNTED);
-        CommonBridge.getDataSuccess(featureConfig());
+        CommonBridge.getDataSuccess(serverData("/feature/config").getAsString());
         CommonBridge.showUpdateDialog("");
         ShadowLooper.idleMainLooper();
         Dialog dialog = ShadowDialog.getLatestDialog();
