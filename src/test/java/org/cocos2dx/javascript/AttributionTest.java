@@ -13,19 +13,15 @@ import android.provider.Settings;
 import com.common.sdk.DraraVexSDK;
 import com.common.sdk.bean.LogBean;
 import com.common.sdk.util.GetParamUtil;
-import com.common.sdk.util.SPUtils;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 import com.draraVex.MvpApplication;
 
-import org.cocos2dx.lib.Cocos2dxJavascriptJavaBridge;
 import org.greenrobot.eventbus.EventBus;
-import org.junit.After;
 import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
-import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowLooper;
 
 import java.io.IOException;
@@ -34,20 +30,13 @@ import standin.AppTestRunner;
 
 @RunWith(AppTestRunner.class)
 public class AttributionTest {
-    private ActivityController<AppActivity> game;
+    @Rule
+    public final GameRule game = new GameRule();
     private int logs;
 
     @Before
-    public void startGame() {
-        SPUtils.clear(DraraVexSDK.getInstance().getContext());
-        Cocos2dxJavascriptJavaBridge.clearScripts();
-        game = Robolectric.buildActivity(AppActivity.class).setup();
+    public void setUp() {
         logs = server().received("/log/app").size();
-    }
-
-    @After
-    public void closeGame() {
-        game.pause().stop().destroy();
     }
 
     private static JsonObject deviceInfo() {

@@ -9,18 +9,13 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static standin.AppTestRunner.server;
 
-import com.common.sdk.DraraVexSDK;
 import com.common.sdk.util.GetParamUtil;
-import com.common.sdk.util.SPUtils;
 import com.google.gson.JsonObject;
 
 import org.cocos2dx.lib.Cocos2dxJavascriptJavaBridge;
-import org.junit.After;
-import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
-import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowLooper;
 
 import java.io.IOException;
@@ -29,19 +24,8 @@ import standin.AppTestRunner;
 
 @RunWith(AppTestRunner.class)
 public class BindingTest {
-    private ActivityController<AppActivity> game;
-
-    @Before
-    public void startGame() {
-        SPUtils.clear(DraraVexSDK.getInstance().getContext());
-        Cocos2dxJavascriptJavaBridge.clearScripts();
-        game = Robolectric.buildActivity(AppActivity.class).setup();
-    }
-
-    @After
-    public void closeGame() {
-        game.pause().stop().destroy();
-    }
+    @Rule
+    public final GameRule game = new GameRule();
 
     /** Binds as the game does until the server says authorised; before that only the mini-program is asked for. */
     private static String bindUntilAuthorised(Runnable bind, String miniProgram) {

@@ -8,19 +8,15 @@ import static standin.AppTestRunner.server;
 
 import android.widget.TextView;
 
-import com.common.sdk.DraraVexSDK;
 import com.common.sdk.bean.FeatureListBean;
 import com.common.sdk.util.DateUtil;
 import com.common.sdk.util.JsonUtil;
 import com.common.sdk.util.SPUtils;
 import com.wadgz.woaidaoguozhi.R;
 
-import org.junit.After;
-import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
-import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
@@ -31,18 +27,8 @@ import standin.AppTestRunner;
 
 @RunWith(AppTestRunner.class)
 public class FeatureConfigTest {
-    private ActivityController<AppActivity> game;
-
-    @Before
-    public void startGame() {
-        SPUtils.clear(DraraVexSDK.getInstance().getContext());
-        game = Robolectric.buildActivity(AppActivity.class).setup();
-    }
-
-    @After
-    public void closeGame() {
-        game.pause().stop().destroy();
-    }
+    @Rule
+    public final GameRule game = new GameRule();
 
     private int secureFlag() {
         return game.get().getWindow().getAttributes().flags & FLAG_SECURE;

@@ -19,32 +19,18 @@ import com.common.sdk.util.SPUtils;
 import com.bytedance.sdk.openadsdk.TTAdSdk;
 import com.wadgz.woaidaoguozhi.R;
 
-import org.cocos2dx.lib.Cocos2dxJavascriptJavaBridge;
-import org.junit.After;
-import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
-import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowLooper;
 
 import standin.AppTestRunner;
 
 @RunWith(AppTestRunner.class)
 public class GameBridgeTest {
-    private ActivityController<AppActivity> game;
-
-    @Before
-    public void startGame() {
-        SPUtils.clear(DraraVexSDK.getInstance().getContext());
-        Cocos2dxJavascriptJavaBridge.clearScripts();
-        game = Robolectric.buildActivity(AppActivity.class).setup();
-    }
-
-    @After
-    public void closeGame() {
-        game.pause().stop().destroy();
-    }
+    @Rule
+    public final GameRule game = new GameRule();
 
     @Test
     public void readOnlyDataReachesTheGame() {

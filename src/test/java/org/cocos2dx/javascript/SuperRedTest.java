@@ -11,17 +11,12 @@ import android.app.Dialog;
 import android.app.usage.UsageStatsManager;
 import android.widget.TextView;
 
-import com.common.sdk.DraraVexSDK;
 import com.common.sdk.util.SPUtils;
 import com.wadgz.woaidaoguozhi.R;
 
-import org.cocos2dx.lib.Cocos2dxJavascriptJavaBridge;
-import org.junit.After;
-import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
-import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowUsageStatsManager.UsageStatsBuilder;
@@ -35,19 +30,8 @@ import standin.AppTestRunner;
 
 @RunWith(AppTestRunner.class)
 public class SuperRedTest {
-    private ActivityController<AppActivity> game;
-
-    @Before
-    public void startGame() {
-        SPUtils.clear(DraraVexSDK.getInstance().getContext());
-        Cocos2dxJavascriptJavaBridge.clearScripts();
-        game = Robolectric.buildActivity(AppActivity.class).setup();
-    }
-
-    @After
-    public void closeGame() {
-        game.pause().stop().destroy();
-    }
+    @Rule
+    public final GameRule game = new GameRule();
 
     private static String text(Dialog dialog, int id) {
         return ((TextView) dialog.findViewById(id)).getText().toString();
@@ -69,7 +53,7 @@ public class SuperRedTest {
         long now = System.currentTimeMillis();
         shadowOf(game.get().getSystemService(UsageStatsManager.class)).addUsageStats(UsageStatsManager.INTERVAL_BEST, UsageStatsBuilder.newBuilder()
                 .setPackageName("com.wadgz.woaidaoguozhi").setFirstTimeStamp(now - 1000).setLastTimeStamp(now).setTotalTimeInForeground(1000).build());
-        game.pause().resume();
+        game.controller().pause().resume();
 
         assertEquals("'success'", awaitCallback("realVerifyCallback"));
         assertFalse(dialog.isShowing());

@@ -13,17 +13,11 @@ import android.content.Intent;
 import android.os.Environment;
 import android.widget.TextView;
 
-import com.common.sdk.DraraVexSDK;
-import com.common.sdk.util.SPUtils;
 import com.wadgz.woaidaoguozhi.R;
 
-import org.cocos2dx.lib.Cocos2dxJavascriptJavaBridge;
-import org.junit.After;
-import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
-import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowEnvironment;
 import org.robolectric.shadows.ShadowLooper;
@@ -36,19 +30,8 @@ import standin.AppTestRunner;
 
 @RunWith(AppTestRunner.class)
 public class UpdateTest {
-    private ActivityController<AppActivity> game;
-
-    @Before
-    public void startGame() {
-        SPUtils.clear(DraraVexSDK.getInstance().getContext());
-        Cocos2dxJavascriptJavaBridge.clearScripts();
-        game = Robolectric.buildActivity(AppActivity.class).setup();
-    }
-
-    @After
-    public void closeGame() {
-        game.pause().stop().destroy();
-    }
+    @Rule
+    public final GameRule game = new GameRule();
 
     @Test
     public void withTheUpgradeSwitchOffTheGameGoesOn() {

@@ -15,22 +15,19 @@ import android.widget.FrameLayout;
 
 import com.anythink.rewardvideo.api.ATRewardVideoAd;
 import com.bytedance.sdk.openadsdk.mediation.MediationManager;
-import com.common.sdk.DraraVexSDK;
 import com.common.sdk.util.DateUtil;
 import com.common.sdk.util.SPUtils;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 
 import org.cocos2dx.javascript.AdBridge;
-import org.cocos2dx.javascript.AppActivity;
 import org.cocos2dx.javascript.CommonBridge;
+import org.cocos2dx.javascript.GameRule;
 import org.cocos2dx.lib.Cocos2dxJavascriptJavaBridge;
-import org.junit.After;
 import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
-import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
 
@@ -48,21 +45,14 @@ import standin.AppTestRunner;
 public class AdManagerTest {
     private static final String TOPON = "\\\"Advertising\\\":0";
     private static final String CSJ = "\\\"Advertising\\\":1";
-    private ActivityController<AppActivity> game;
+    @Rule
+    public final GameRule game = new GameRule();
 
     @Before
-    public void startGame() throws Exception {
-        SPUtils.clear(DraraVexSDK.getInstance().getContext());
-        Cocos2dxJavascriptJavaBridge.clearScripts();
+    public void setUp() throws Exception {
         AdManager.getInstance().cacheRewardAd.clear(); // a fresh app holds no reward ads yet
-        game = Robolectric.buildActivity(AppActivity.class).setup();
         CommonBridge.initSDKAfterAgree("");
         feature(server().featureJson());
-    }
-
-    @After
-    public void closeGame() {
-        game.pause().stop().destroy();
     }
 
     /** Hands a feature config to the app encrypted, as the game gets it from the server. */

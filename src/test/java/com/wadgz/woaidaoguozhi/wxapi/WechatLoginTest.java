@@ -12,7 +12,6 @@ import android.app.Application;
 import android.content.Intent;
 import android.os.Bundle;
 
-import com.common.sdk.DraraVexSDK;
 import com.common.sdk.util.SPUtils;
 import com.tencent.mm.opensdk.channel.MMessageActV2;
 import com.tencent.mm.opensdk.constants.ConstantsAPI;
@@ -21,33 +20,20 @@ import com.tencent.mm.opensdk.modelmsg.SendAuth;
 
 import org.cocos2dx.javascript.AppActivity;
 import org.cocos2dx.javascript.CommonBridge;
-import org.cocos2dx.lib.Cocos2dxJavascriptJavaBridge;
-import org.junit.After;
-import org.junit.Before;
+import org.cocos2dx.javascript.GameRule;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowLooper;
 
 import standin.AppTestRunner;
 
 @RunWith(AppTestRunner.class)
 public class WechatLoginTest {
-    private ActivityController<AppActivity> game;
-
-    @Before
-    public void startGame() {
-        SPUtils.clear(DraraVexSDK.getInstance().getContext());
-        Cocos2dxJavascriptJavaBridge.clearScripts();
-        game = Robolectric.buildActivity(AppActivity.class).setup();
-    }
-
-    @After
-    public void closeGame() {
-        game.pause().stop().destroy();
-    }
+    @Rule
+    public final GameRule game = new GameRule();
 
     /** The answer WeChat sends the app's WXEntryActivity, built with the WeChat SDK's own classes. */
     private static Intent answerFromWechat(int errCode, String code) {
@@ -81,7 +67,7 @@ public class WechatLoginTest {
         Intent back = shadowOf(entry).getNextStartedActivity();
         assertEquals(AppActivity.class.getName(), back.getComponent().getClassName());
 
-        game.newIntent(back);
+        game.controller().newIntent(back);
         assertTrue(awaitCallback("loginCallback").contains("\"wxOpenId\":\"" + openId + "\""));
     }
 
