@@ -12,20 +12,15 @@ import android.os.Bundle;
  */
 public class SDKWrapper {
     private static final SDKWrapper instance = new SDKWrapper();
-    private Context context;
-    private GLSurfaceView glSurfaceView;
 
     public static SDKWrapper getInstance() {
         return instance;
     }
 
     public void init(Context context) {
-        this.context = context;
     }
 
     public void setGLSurfaceView(GLSurfaceView view, Context context) {
-        this.glSurfaceView = view;
-        this.context = context;
     }
 
     public void onResume() {
@@ -35,8 +30,6 @@ public class SDKWrapper {
     }
 
     public void onDestroy() {
-        glSurfaceView = null;
-        context = null;
     }
 
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
