@@ -2,6 +2,7 @@
 // empty code id and otherwise with freshly made stand-in ads.
 package com.bytedance.sdk.openadsdk;
 
+import android.content.Context;
 import android.os.Handler;
 import android.os.Looper;
 
@@ -42,6 +43,11 @@ public class TTAdNative {
     }
 
     private static final int NO_CODE_ID = 40001;
+    private final Context context;
+
+    TTAdNative(Context context) {
+        this.context = context;
+    }
 
     private static boolean noCodeId(AdSlot adSlot) {
         return adSlot.getCodeId() == null || adSlot.getCodeId().isEmpty();
@@ -82,7 +88,7 @@ public class TTAdNative {
                 return;
             }
             List<TTNativeExpressAd> ads = new ArrayList<>();
-            for (int i = 0; i < adSlot.getAdCount(); i++) ads.add(new TTNativeExpressAd());
+            for (int i = 0; i < adSlot.getAdCount(); i++) ads.add(new TTNativeExpressAd(context));
             listener.onNativeExpressAdLoad(ads);
         });
     }

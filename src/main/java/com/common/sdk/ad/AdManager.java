@@ -2232,6 +2232,52 @@ public class AdManager {
         if (mBannerAd == null) {
             return;
         }
+        final TTNativeExpressAd bannerAd = mBannerAd;
+        bannerAd.setExpressInteractionListener(new TTNativeExpressAd.ExpressAdInteractionListener() {
+            @Override
+            public void onAdClicked(View view, int type) {
+                LogBean logBean = new LogBean("ad_click");
+                logBean.setAd_id(adId);
+                logBean.setChannel_name(channelName);
+                logBean.setAd_type("信息流");
+                logBean.setPage_title(pageTitle);
+                logBean.setPage_id(pageId);
+                String appInstallTime = (String) SPUtils.get("appInstallTime", "");
+                logBean.setScene(appInstallTime.equals(DateUtil.getTodayString()) ? "当天" : "非当天");
+                EventBus.getDefault().post(logBean);
+            }
+
+            @Override
+            public void onAdShow(View view, int type) {
+                LogBean logBean = new LogBean("advertising_show");
+                Integer rewardShowTimes = (Integer) SPUtils.get(DateUtil.getTodayString() + "rewardShowTimes", 0);
+                logBean.setUtm_term(GetParamUtil.getInstallDays() + "-" + rewardShowTimes);
+                logBean.setAd_position(GetParamUtil.getInstallDays());
+                logBean.setAd_id(adId);
+                logBean.setChannel_name(channelName);
+                logBean.setAd_type("信息流");
+                logBean.setCtm_field_10(getUserFlag());
+                logBean.setAd_interact_type((String) SPUtils.get("appInstallTimeString", ""));
+                String appInstallTime = (String) SPUtils.get("appInstallTime", "");
+                logBean.setScene(appInstallTime.equals(DateUtil.getTodayString()) ? "当天" : "非当天");
+                logBean.setPage_title(pageTitle);
+                logBean.setAd_mode("非预加载");
+                logBean.setLaunch_type((String) SPUtils.get("appInstallTimeServiceString", ""));
+                EventBus.getDefault().post(logBean);
+            }
+
+            @Override
+            public void onRenderFail(View view, String msg, int code) {
+                LogUtils.d("AdManager", "banner render fail, code: " + code + ", msg: " + msg);
+            }
+
+            @Override
+            public void onRenderSuccess(View view, float width, float height) {
+                container.removeAllViews();
+                container.addView(bannerAd.getExpressAdView());
+            }
+        });
+        bannerAd.render();
     }
 
     public void setRewardLimitTips(String rewardLimitTips) {

@@ -2,10 +2,12 @@ package com.common.sdk.ad;
 
 import static java.nio.charset.StandardCharsets.UTF_8;
 import static org.cocos2dx.javascript.GameTestSupport.awaitCallback;
+import static org.cocos2dx.javascript.GameTestSupport.awaitLog;
 import static org.cocos2dx.javascript.GameTestSupport.callback;
 import static org.cocos2dx.javascript.GameTestSupport.waitUntil;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNotSame;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static standin.AppTestRunner.server;
@@ -211,10 +213,25 @@ public class AdManagerTest {
         ads.loadFeedAd(game.get(), "b_standin_feed_1", "信息流", "首页", "HomePage", 100, listener, false);
         ShadowLooper.idleMainLooper();
         ads.loadFeedAd(game.get(), "b_standin_feed_1", "信息流", "首页", "HomePage", 0, listener, false);
-        ads.loadBannerAdWithCache(game.get(), "b_standin_banner_1", "banner", "首页", "HomePage", 0, new FrameLayout(game.get()), listener, false);
-        assertEquals("[success, failure, failure]", seen.toString());
+        assertEquals("[success, failure]", seen.toString());
 
         assertNotNull(ads.loadDramaDetail(1L, 1, ads.createDJXDramaDetailConfig(1, 10)));
         assertNotNull(ads.loadDrawDrama());
+    }
+
+    @Test
+    public void bannerShowsInItsContainerAndIsLogged() {
+        int logs = server().received("/log/app").size();
+        FrameLayout container = new FrameLayout(game.get());
+        View before = new View(game.get());
+        container.addView(before);
+        game.get().addContentView(container, new FrameLayout.LayoutParams(-1, -2));
+
+        AdManager.getInstance().loadBannerAdWithCache(game.get(), "b_standin_banner_1", "Csj", "首页", "HomePage", 100, container, null, false);
+        ShadowLooper.idleMainLooper();
+
+        assertEquals(1, container.getChildCount());
+        assertNotSame(before, container.getChildAt(0)); // the banner's view replaced what was there
+        assertEquals("信息流", awaitLog(logs, log -> "advertising_show".equals(log.get("xwhat")) && "b_standin_banner_1".equals(log.get("ad_id"))).get("ad_type"));
     }
 }
