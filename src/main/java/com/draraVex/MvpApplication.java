@@ -23,7 +23,7 @@ import okhttp3.Cookie;
 
 /**
  * The application: sets up the SDK config at start and is the SDK's AppCallbacks. Logs sent while
- * the attribution runs are held and sent once it has finished.
+ * isLoadingMonitorLog() is true, that is while the monitor log loads, are held and sent by updateLog().
  */
 public class MvpApplication extends Application implements AppCallbacks {
     private static MvpApplication instance;

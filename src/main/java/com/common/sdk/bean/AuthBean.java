@@ -10,9 +10,23 @@ public class AuthBean {
     private String securityToken;
     private String bucketName;
 
-    public String getRegion() { return region; }
-    public String getAccessKeyId() { return accessKeyId; }
-    public String getAccessKeySecret() { return accessKeySecret; }
-    public String getSecurityToken() { return securityToken; }
-    public String getBucketName() { return bucketName; }
+    public String getRegion() {
+        return region;
+    }
+
+    public String getAccessKeyId() {
+        return accessKeyId;
+    }
+
+    public String getAccessKeySecret() {
+        return accessKeySecret;
+    }
+
+    public String getSecurityToken() {
+        return securityToken;
+    }
+
+    public String getBucketName() {
+        return bucketName;
+    }
 }

@@ -9,8 +9,19 @@ public class BaseBean<T> {
     private T data;
     private int total;
 
-    public String getCode() { return code; }
-    public String getMsg() { return msg; }
-    public T getData() { return data; }
-    public int getTotal() { return total; }
+    public String getCode() {
+        return code;
+    }
+
+    public String getMsg() {
+        return msg;
+    }
+
+    public T getData() {
+        return data;
+    }
+
+    public int getTotal() {
+        return total;
+    }
 }

@@ -10,7 +10,15 @@ public class BaseListBean<T> {
     private String message;
     private List<T> data;
 
-    public String getCode() { return code; }
-    public String getMessage() { return message; }
-    public List<T> getData() { return data; }
+    public String getCode() {
+        return code;
+    }
+
+    public String getMessage() {
+        return message;
+    }
+
+    public List<T> getData() {
+        return data;
+    }
 }

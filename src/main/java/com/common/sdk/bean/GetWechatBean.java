@@ -9,8 +9,19 @@ public class GetWechatBean {
     private String path;
     private String query;
 
-    public int getIs_auth() { return is_auth; }
-    public String getGh_id() { return gh_id; }
-    public String getPath() { return path; }
-    public String getQuery() { return query; }
+    public int getIs_auth() {
+        return is_auth;
+    }
+
+    public String getGh_id() {
+        return gh_id;
+    }
+
+    public String getPath() {
+        return path;
+    }
+
+    public String getQuery() {
+        return query;
+    }
 }

@@ -10,9 +10,23 @@ public class IpBean {
     private String country;
     private String carrierName;
 
-    public String getIp() { return ip; }
-    public String getCity() { return city; }
-    public String getProvince() { return province; }
-    public String getCountry() { return country; }
-    public String getCarrierName() { return carrierName; }
+    public String getIp() {
+        return ip;
+    }
+
+    public String getCity() {
+        return city;
+    }
+
+    public String getProvince() {
+        return province;
+    }
+
+    public String getCountry() {
+        return country;
+    }
+
+    public String getCarrierName() {
+        return carrierName;
+    }
 }

@@ -12,5 +12,7 @@ public class ApiConfig {
         this.signKey = signKey;
     }
 
-    public static ApiConfig from(SdkConfig config) { return new ApiConfig(config.getDomainUrl(), config.getSignKey()); }
+    public static ApiConfig from(SdkConfig config) {
+        return new ApiConfig(config.getDomainUrl(), config.getSignKey());
+    }
 }

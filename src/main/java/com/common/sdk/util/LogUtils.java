@@ -5,7 +5,8 @@ import android.util.Log;
 import com.common.sdk.DraraVexSDK;
 
 /**
- * android.util.Log under one tag; debug lines only in the SDK's debug mode, errors always.
+ * android.util.Log under the caller's tag, or "LogUtils" when none is given; debug lines only in
+ * the SDK's debug mode, errors always.
  */
 public class LogUtils {
     private static final String TAG = "LogUtils";

@@ -9,8 +9,19 @@ public class BaiduAdBean {
     private String pk;
     private String desc;
 
-    public String getPublisher() { return publisher; }
-    public String getAppname() { return appname; }
-    public String getPk() { return pk; }
-    public String getDesc() { return desc; }
+    public String getPublisher() {
+        return publisher;
+    }
+
+    public String getAppname() {
+        return appname;
+    }
+
+    public String getPk() {
+        return pk;
+    }
+
+    public String getDesc() {
+        return desc;
+    }
 }

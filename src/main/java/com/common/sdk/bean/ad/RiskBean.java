@@ -10,8 +10,16 @@ public class RiskBean {
         private int ecpmValue;
         private int riskTimes;
 
-        public int getTotalTimes() { return totalTimes; }
-        public int getEcpmValue() { return ecpmValue; }
-        public int getRiskTimes() { return riskTimes; }
+        public int getTotalTimes() {
+            return totalTimes;
+        }
+
+        public int getEcpmValue() {
+            return ecpmValue;
+        }
+
+        public int getRiskTimes() {
+            return riskTimes;
+        }
     }
 }

@@ -8,6 +8,11 @@ import java.util.List;
 public class VideoRewardBean {
     private List<Integer> rewardList;
 
-    public List<Integer> getRewardList() { return rewardList; }
-    public void setRewardList(List<Integer> rewardList) { this.rewardList = rewardList; }
+    public List<Integer> getRewardList() {
+        return rewardList;
+    }
+
+    public void setRewardList(List<Integer> rewardList) {
+        this.rewardList = rewardList;
+    }
 }
