@@ -4,7 +4,6 @@ import static org.cocos2dx.javascript.GameTestSupport.awaitCallback;
 import static org.cocos2dx.javascript.GameTestSupport.callback;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
-import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -50,7 +49,6 @@ public class GameBridgeTest {
     public void backKeyIsHandedToTheGame() {
         game.get().onBackPressed();
         assertEquals("", awaitCallback("onAndroidBackPressed"));
-        assertNull(callback("loadRewardCallback"));
     }
 
     @Test

@@ -1,11 +1,13 @@
 package org.cocos2dx.javascript;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.text.Spanned;
+import android.text.style.ClickableSpan;
 import android.widget.TextView;
 
 import com.common.sdk.DraraVexSDK;
@@ -32,7 +34,13 @@ public class StartTest {
     public void firstLaunchAsksConsentThenOpensTheGameAndLaterLaunchesGoStraightOn() {
         PrivacyAgreeActivity consent = Robolectric.buildActivity(PrivacyAgreeActivity.class).setup().get();
         TextView links = consent.findViewById(R.id.tv_url);
-        assertNotNull(links.getText());
+        Spanned text = (Spanned) links.getText();
+        assertEquals(2, text.getSpans(0, text.length(), ClickableSpan.class).length);
+        int privacy = text.toString().indexOf("《隐私政策》");
+        text.getSpans(privacy, privacy + 6, ClickableSpan.class)[0].onClick(links);
+        Intent page = shadowOf(consent).getNextStartedActivity();
+        assertEquals(WebActivity.class.getName(), page.getComponent().getClassName());
+        assertTrue(page.getStringExtra("url").contains("privacy-policy.html"));
         assertNull(shadowOf(consent).getNextStartedActivity());
 
         consent.findViewById(R.id.iv_agree).performClick();

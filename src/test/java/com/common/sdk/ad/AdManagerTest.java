@@ -132,7 +132,12 @@ public class AdManagerTest {
 
     @Test
     public void superRedVideoPlaysTopOnByDefault() {
-        assertEquals("1250", superRed());
+        MediationManager.ecpm = "3100"; // CSJ's eCPM; TopOn's stays 1250
+        try {
+            assertEquals("1250", superRed());
+        } finally {
+            MediationManager.ecpm = "1250";
+        }
     }
 
     @Test

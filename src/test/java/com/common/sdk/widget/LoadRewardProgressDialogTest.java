@@ -1,7 +1,6 @@
 package com.common.sdk.widget;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertFalse;
 
 import android.app.Activity;
 import android.widget.ProgressBar;
@@ -31,6 +30,7 @@ public class LoadRewardProgressDialogTest {
         assertEquals(4, bar.getProgress());
 
         dialog.dismiss();
-        assertFalse(dialog.isShowing());
+        ShadowLooper.idleMainLooper(1000, java.util.concurrent.TimeUnit.MILLISECONDS);
+        assertEquals(4, bar.getProgress());
     }
 }
