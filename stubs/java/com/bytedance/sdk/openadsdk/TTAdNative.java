@@ -53,7 +53,7 @@ public class TTAdNative {
         return adSlot.getCodeId() == null || adSlot.getCodeId().isEmpty();
     }
 
-    private static void post(Runnable runnable) {
+    static void post(Runnable runnable) {
         new Handler(Looper.getMainLooper()).post(runnable);
     }
 

@@ -4,8 +4,6 @@
 package com.bytedance.sdk.openadsdk;
 
 import android.content.Context;
-import android.os.Handler;
-import android.os.Looper;
 import android.view.View;
 
 public class TTNativeExpressAd {
@@ -24,12 +22,12 @@ public class TTNativeExpressAd {
 
     TTNativeExpressAd(Context context) {
         expressView = new View(context);
-        expressView.setOnClickListener(v -> post(() -> listener.onAdClicked(v, 0)));
+        expressView.setOnClickListener(v -> TTAdNative.post(() -> listener.onAdClicked(v, 0)));
         expressView.addOnAttachStateChangeListener(new View.OnAttachStateChangeListener() {
             @Override
             public void onViewAttachedToWindow(View v) {
                 v.removeOnAttachStateChangeListener(this);
-                post(() -> listener.onAdShow(v, 0));
+                TTAdNative.post(() -> listener.onAdShow(v, 0));
             }
 
             @Override
@@ -43,14 +41,10 @@ public class TTNativeExpressAd {
     }
 
     public void render() {
-        post(() -> listener.onRenderSuccess(expressView, expressView.getWidth(), expressView.getHeight()));
+        TTAdNative.post(() -> listener.onRenderSuccess(expressView, expressView.getWidth(), expressView.getHeight()));
     }
 
     public View getExpressAdView() {
         return expressView;
-    }
-
-    private static void post(Runnable runnable) {
-        new Handler(Looper.getMainLooper()).post(runnable);
     }
 }

@@ -26,6 +26,7 @@ import org.cocos2dx.javascript.AdBridge;
 import org.cocos2dx.javascript.CommonBridge;
 import org.cocos2dx.javascript.GameRule;
 import org.cocos2dx.lib.Cocos2dxJavascriptJavaBridge;
+import org.junit.After;
 import org.junit.Before;
 import org.junit.Rule;
 import org.junit.Test;
@@ -55,6 +56,12 @@ public class AdManagerTest {
         AdManager.getInstance().cacheRewardAd.clear(); // a fresh app holds no reward ads yet
         CommonBridge.initSDKAfterAgree("");
         feature(server().featureJson());
+    }
+
+    @After
+    public void resetStandIns() {
+        ATRewardVideoAd.rewardOnShow = true;
+        MediationManager.ecpm = "1250";
     }
 
     /** Hands a feature config to the app encrypted, as the game gets it from the server. */
@@ -98,13 +105,9 @@ public class AdManagerTest {
 
         feature(server().featureJson());
         ATRewardVideoAd.rewardOnShow = false;
-        try {
-            JsonObject failure = JsonParser.parseString(reward()).getAsJsonObject();
-            assertTrue(failure.get("loadFailure").getAsBoolean());
-            assertTrue(failure.get("errorMessage").getAsString().contains("奖励领取失败"));
-        } finally {
-            ATRewardVideoAd.rewardOnShow = true;
-        }
+        JsonObject failure = JsonParser.parseString(reward()).getAsJsonObject();
+        assertTrue(failure.get("loadFailure").getAsBoolean());
+        assertTrue(failure.get("errorMessage").getAsString().contains("奖励领取失败"));
     }
 
     /** The eCPM (×100) the super-red video's close reports, or "failure". */
@@ -133,23 +136,15 @@ public class AdManagerTest {
     @Test
     public void superRedVideoPlaysTopOnByDefault() {
         MediationManager.ecpm = "3100"; // CSJ's eCPM; TopOn's stays 1250
-        try {
-            assertEquals("1250", superRed());
-        } finally {
-            MediationManager.ecpm = "1250";
-        }
+        assertEquals("1250", superRed());
     }
 
     @Test
     public void superRedVideoPlaysCsjWhenAdvertisingIsOneAgainFromItsCache() throws Exception {
         MediationManager.ecpm = "3100";
-        try {
-            feature(server().featureJson().replace(TOPON, CSJ));
-            assertEquals("3100", superRed());
-            assertEquals("3100", superRed());
-        } finally {
-            MediationManager.ecpm = "1250";
-        }
+        feature(server().featureJson().replace(TOPON, CSJ));
+        assertEquals("3100", superRed());
+        assertEquals("3100", superRed());
     }
 
     @Test
