@@ -10,6 +10,7 @@ import android.os.Handler;
 import android.os.Looper;
 
 import com.anythink.core.api.ATAdInfo;
+import com.anythink.core.api.ATAdStatusInfo;
 import com.anythink.core.api.AdError;
 
 import java.util.Arrays;
@@ -43,6 +44,10 @@ public class ATRewardVideoAd {
             adInfo = new ATAdInfo(placementId, localExtra);
             listener.onRewardedVideoAdLoaded();
         });
+    }
+
+    public ATAdStatusInfo checkAdStatus() {
+        return new ATAdStatusInfo(adInfo);
     }
 
     public void show(Activity activity, String scenarioId) {

@@ -778,8 +778,10 @@ public class AdManager {
         // A foreground call always loads. A cache-only call loads only while fewer than
         // splashCacheSize ads are cached, so at 2 cached ads it does nothing.
         if(cacheSplashAd.size() < splashCacheSize || !isOnlyCache){
-            // The last argument is the load timeout in milliseconds, here 5000.
-            splashAd = new ATSplashAd(mContext, reward.getAdid(), new ATSplashAdEZListener() {
+            // The last argument is the load timeout in milliseconds, here 5000. Callbacks read the
+            // instance this load created, not the field a later load replaces.
+            final ATSplashAd[] loading = new ATSplashAd[1];
+            splashAd = loading[0] = new ATSplashAd(mContext, reward.getAdid(), new ATSplashAdEZListener() {
                 @Override
                 public void onAdLoaded() {
                     if (commonSplashAdListener != null) commonSplashAdListener.splashRenderSuccess();
@@ -793,7 +795,7 @@ public class AdManager {
                     // Reads the field rather than the argument, so it reports the scene of the
                     // most recent call, not necessarily the one that started this load.
                     logBean.setAd_trigger_referer(AdManager.this.adScene);
-                    ATAdInfo topOnAdInfo = splashAd != null ? splashAd.checkAdStatus().getATTopAdInfo() : null;
+                    ATAdInfo topOnAdInfo = loading[0] != null ? loading[0].checkAdStatus().getATTopAdInfo() : null;
 
                     if (topOnAdInfo != null) {
                         logBean.setReferer(topOnAdInfo.getNetworkPlacementId());
@@ -809,12 +811,12 @@ public class AdManager {
                     // A foreground request shows as soon as it loads. A cache-only request queues
                     // the ad together with the page info it was loaded for, so it can be served on
                     // a later call.
-                    if (splashAd.isAdReady() && !isOnlyCache) {
+                    if (loading[0].isAdReady() && !isOnlyCache) {
                         LogUtils.d("AdManager", "SplashAd is ready to show.");
-                        splashAd.show(mContext, AdManager.this.splashAdContainer, null,getATShowConfig());
+                        loading[0].show(mContext, AdManager.this.splashAdContainer, null,getATShowConfig());
                     }else{
                         if(isOnlyCache) {
-                            cacheSplashAd.add(new CacheSplashAdBean(splashAd,pageTile,pageCode,reward.getAdname(),reward.getAdid()));
+                            cacheSplashAd.add(new CacheSplashAdBean(loading[0],pageTile,pageCode,reward.getAdname(),reward.getAdid()));
                         }
                     }
                 }
@@ -1275,7 +1277,7 @@ public class AdManager {
                 fullScreenIsPreload = true;
 
                 // The dialog stays up for 500 ms before the cached ad is shown. If the ad is no
-                // longer ready by then, nothing is shown.
+                // longer ready by then, the request ends as a load failure.
                 new CountDownTimer(500, 500) {
                     @Override
                     public void onTick(long l) {
@@ -1290,6 +1292,12 @@ public class AdManager {
                         }
                         if (mTTFullScreenVideoAd != null && mTTFullScreenVideoAd.isAdReady()) {
                             mTTFullScreenVideoAd.show(context);
+                        } else {
+                            isShowing = false;
+                            if (fullScreenAdListener != null) {
+                                fullScreenAdListener.loadFailure("");
+                            }
+                            fullScreenAdListener = null;
                         }
                     }
                 }.start();
@@ -1299,7 +1307,7 @@ public class AdManager {
             }
         }
         // This is set for preload and show loads alike. It is cleared on load failure, on show, on
-        // close and on a non-preload load success.
+        // close and on load success.
         isShowing = true;
         LogBean logBean = new LogBean("advertising_apply");
         logBean.setResult(SPUtils.get("WechatUnionId", ""));
@@ -1310,12 +1318,12 @@ public class AdManager {
         logBean.setPage_title(page);
         logBean.setPage_id(pageId);
         logBean.setScene(SPUtils.get("appInstallTime", "").equals(DateUtil.getTodayString()) ? "当天" : "非当天");
-        logBean.setAd_mode("非预加载");
+        logBean.setAd_mode(onlyCache ? "预加载" : "非预加载");
         EventBus.getDefault().post(logBean);
 
-        // Callbacks read this field rather than a local, so they act on whichever instance the
-        // most recent load created.
-        mInterstitialAd = new ATInterstitial(context, appPlace);
+        // Callbacks read this local, so each acts on the instance its own load created.
+        ATInterstitial interstitialAd = new ATInterstitial(context, appPlace);
+        mInterstitialAd = interstitialAd;
         mInterstitialAd.setAdListener(new ATInterstitialListener() {
             @Override
             public void onInterstitialAdLoaded() {
@@ -1324,9 +1332,10 @@ public class AdManager {
                     // at a time until the list reaches the target count. With a count of 2, the
                     // first success leaves size 1 and starts another load, and the second success
                     // stops at 2.
+                    isShowing = false;
                     List<ATInterstitial> atInterstitialList = cacheFullScreenMap.get(appPlace);
                     if (atInterstitialList == null) atInterstitialList = new ArrayList<>();
-                    atInterstitialList.add(mInterstitialAd);
+                    atInterstitialList.add(interstitialAd);
                     cacheFullScreenMap.put(appPlace, atInterstitialList);
                     if (cacheSizeMap.get(appPlace) != null && cacheSizeMap.get(appPlace) > 0) {
                         if (cacheFullScreenMap.get(appPlace) == null) {
@@ -1343,8 +1352,8 @@ public class AdManager {
 
                     isShowing = false;
                     // show is called only when the SDK reports the ad ready.
-                    if (mInterstitialAd.isAdReady()) {
-                        mInterstitialAd.show(context);
+                    if (interstitialAd.isAdReady()) {
+                        interstitialAd.show(context);
                     }
                 }
 
@@ -1354,16 +1363,16 @@ public class AdManager {
                 logBean.setAd_type("插全屏");
                 logBean.setCtm_field_8(isLoadCsjAd ? "gromore" : "taku");
                 ATAdInfo atAdInfo = null;
-                if (mInterstitialAd != null) {
+                if (interstitialAd != null) {
                     // The network placement id of the ready ad is logged as the referer when
                     // present.
-                    atAdInfo = mInterstitialAd.checkAdStatus().getATTopAdInfo();
+                    atAdInfo = interstitialAd.checkAdStatus().getATTopAdInfo();
                 }
                 if (atAdInfo != null && !TextUtils.isEmpty(atAdInfo.getNetworkPlacementId())) {
                     logBean.setReferer(atAdInfo.getNetworkPlacementId());
                 }
 
-                logBean.setAd_mode("非预加载");
+                logBean.setAd_mode(onlyCache ? "预加载" : "非预加载");
                 logBean.setPage_title(page);
                 logBean.setScene(SPUtils.get("appInstallTime", "").equals(DateUtil.getTodayString()) ? "当天" : "非当天");
                 logBean.setPage_id(pageId);
@@ -1378,12 +1387,14 @@ public class AdManager {
                     customProgressDialog = null;
                 }
 
-                if (fullScreenAdListener != null) {
-                    fullScreenAdListener.loadFailure("");
+                // A failed preload leaves the listener of the request being shown in place. A
+                // request's listener is cleared so it gets at most one failure or close callback.
+                if (!onlyCache) {
+                    if (fullScreenAdListener != null) {
+                        fullScreenAdListener.loadFailure("");
+                    }
+                    fullScreenAdListener = null;
                 }
-                // The listener is cleared so each request gets at most one failure or close
-                // callback.
-                fullScreenAdListener = null;
 
                 LogBean logBean = new LogBean("advertising_overtime");
                 logBean.setCtm_field_8(isLoadCsjAd ? "gromore" : "taku");
@@ -1469,10 +1480,10 @@ public class AdManager {
                 logBean.setLaunch_type(SPUtils.get("appInstallTimeServiceString", ""));
                 EventBus.getDefault().post(logBean);
 
-                // This uses the listener passed to the call that created this instance, not the
-                // field.
-                if (fullScreenListener != null) {
-                    fullScreenListener.onRewardArrived();
+                // This uses the listener of the request being shown, which a cached ad, loaded with
+                // none, does not hold.
+                if (fullScreenAdListener != null) {
+                    fullScreenAdListener.onRewardArrived();
                 }
 
                 // 缓存不足时继续预加载
@@ -1563,12 +1574,12 @@ public class AdManager {
                 return;
             }
             // Only one full-screen request or show runs at a time; the flag is cleared on show,
-            // close, load failure or low-ecpm rejection.
+            // close, load failure, preload fill or low-ecpm rejection.
             if (isShowing) {
                 return;
             }
             //如果缓存中有广告，且ecpm高于展示门槛
-            if (cacheFullScreenMap.get(adId) != null && !ListUtil.isEmpty(cacheFullScreenMap.get(adId)) && cacheFullScreenMap.get(adId).get(0).checkAdStatus().getATTopAdInfo().getEcpm()*100 > fullScreenShowEcpm) {
+            if (cacheFullScreenMap.get(adId) != null && !ListUtil.isEmpty(cacheFullScreenMap.get(adId)) && cacheFullScreenMap.get(adId).get(0).checkAdStatus().getATTopAdInfo() != null && cacheFullScreenMap.get(adId).get(0).checkAdStatus().getATTopAdInfo().getEcpm()*100 > fullScreenShowEcpm) {
                 isShowing = true;
                 mTTFullScreenVideoAd = cacheFullScreenMap.get(adId).get(0);
                 // The head ad is removed before it is shown, so the same cached instance is never
@@ -1584,9 +1595,16 @@ public class AdManager {
 
                     @Override
                     public void onFinish() {
-                        // The show happens only if the ad is still ready when the timer ends.
+                        // The show happens only if the ad is still ready when the timer ends; else the
+                        // request ends as a load failure.
                         if (mTTFullScreenVideoAd != null && mTTFullScreenVideoAd.isAdReady()) {
                             mTTFullScreenVideoAd.show(activity);
+                        } else {
+                            isShowing = false;
+                            if (fullScreenAdListener != null) {
+                                fullScreenAdListener.loadFailure("");
+                            }
+                            fullScreenAdListener = null;
                         }
                     }
                 }.start();
@@ -1608,19 +1626,22 @@ public class AdManager {
         logBean.setPage_title(pageTitle);
         logBean.setPage_id(page_name);
         logBean.setScene(SPUtils.get("appInstallTime", "").equals(DateUtil.getTodayString()) ? "当天" : "非当天");
-        logBean.setAd_mode("非预加载");
+        logBean.setAd_mode(onlyCache ? "预加载" : "非预加载");
         EventBus.getDefault().post(logBean);
-        mInterstitialAd = new ATInterstitial(activity, adId);
+        // Callbacks read this local, so each acts on the instance its own load created.
+        ATInterstitial interstitialAd = new ATInterstitial(activity, adId);
+        mInterstitialAd = interstitialAd;
         mInterstitialAd.setAdListener(new ATInterstitialListener() {
             @Override
             public void onInterstitialAdLoaded() {
                 if (onlyCache) {
+                    isShowing = false;
                     // The list for this adId is created on the first fill and reused afterwards.
                     List<ATInterstitial> cache = cacheFullScreenMap.get(adId);
                     if (cache == null) {
                         cache = new ArrayList<>();
                     }
-                    cache.add(mInterstitialAd);
+                    cache.add(interstitialAd);
                     cacheFullScreenMap.put(adId, cache);
                     //补充缓存
                     if (cacheSizeMap.get(adId) != null && cacheSizeMap.get(adId) > 0) {
@@ -1632,7 +1653,7 @@ public class AdManager {
                     }
                 } else {
                     //ecpm低于展示门槛时不展示
-                    if (mInterstitialAd.checkAdStatus().getATTopAdInfo() != null && (int) (mInterstitialAd.checkAdStatus().getATTopAdInfo().getEcpm()*100) < fullScreenShowEcpm) {
+                    if (interstitialAd.checkAdStatus().getATTopAdInfo() != null && (int) (interstitialAd.checkAdStatus().getATTopAdInfo().getEcpm()*100) < fullScreenShowEcpm) {
                         isShowing = false;
                         if (fullScreenAdListener != null) {
                             fullScreenAdListener.loadFailure("");
@@ -1642,8 +1663,8 @@ public class AdManager {
                         // The flag is cleared before show() so a close or show callback finds it
                         // already reset.
                         isShowing = false;
-                        if (mInterstitialAd.isAdReady()) {
-                            mInterstitialAd.show(activity);
+                        if (interstitialAd.isAdReady()) {
+                            interstitialAd.show(activity);
                         }
                     }
                 }
@@ -1652,11 +1673,11 @@ public class AdManager {
                 fillLogBean.setChannel_name(sdkName);
                 fillLogBean.setAd_type("插全屏");
                 fillLogBean.setCtm_field_8(isLoadCsjAd ? "gromore" : "taku");
-                ATAdInfo atAdInfo=mInterstitialAd.checkAdStatus().getATTopAdInfo();
+                ATAdInfo atAdInfo=interstitialAd.checkAdStatus().getATTopAdInfo();
                 if(atAdInfo!=null){
                     fillLogBean.setReferer(atAdInfo.getNetworkPlacementId());
                 }
-                fillLogBean.setAd_mode("非预加载");
+                fillLogBean.setAd_mode(onlyCache ? "预加载" : "非预加载");
                 fillLogBean.setPage_title(pageTitle);
                 fillLogBean.setScene(SPUtils.get("appInstallTime", "").equals(DateUtil.getTodayString()) ? "当天" : "非当天");
                 fillLogBean.setPage_id(page_name);
@@ -1665,12 +1686,15 @@ public class AdManager {
 
             @Override
             public void onInterstitialAdLoadFail(AdError adError) {
-                // The caller is told once and then detached. isShowing is reset so the next
-                // request is not blocked.
-                if (fullScreenAdListener != null) {
-                    fullScreenAdListener.loadFailure("");
+                // The caller is told once and then detached; a failed preload leaves the listener
+                // of the request being shown in place. isShowing is reset so the next request is
+                // not blocked.
+                if (!onlyCache) {
+                    if (fullScreenAdListener != null) {
+                        fullScreenAdListener.loadFailure("");
+                    }
+                    fullScreenAdListener = null;
                 }
-                fullScreenAdListener = null;
                 LogBean logBeanOvertime = new LogBean("advertising_overtime");
                 logBeanOvertime.setCtm_field_8(isLoadCsjAd ? "gromore" : "taku");
                 logBeanOvertime.setAd_id(adId);
@@ -1754,10 +1778,10 @@ public class AdManager {
                 logBeanOvertime.setAd_mode(fullScreenIsPreload ? "预加载" : "非预加载");
                 logBeanOvertime.setLaunch_type(SPUtils.get("appInstallTimeServiceString", ""));
                 EventBus.getDefault().post(logBeanOvertime);
-                // This uses the listener passed to this call, not the field. Refill loads pass
-                // null, so they never report a reward.
-                if(fullScreenListener!=null){
-                    fullScreenListener.onRewardArrived();
+                // This uses the listener of the request being shown: refill loads pass null, so a
+                // cached ad holds none.
+                if(fullScreenAdListener!=null){
+                    fullScreenAdListener.onRewardArrived();
                 }
                 //补充缓存
                 if (cacheSizeMap.get(adId) != null && cacheSizeMap.get(adId) > 0) {
@@ -1927,14 +1951,17 @@ public class AdManager {
         logBean.setScene(SPUtils.get("appInstallTime", "").equals(DateUtil.getTodayString()) ? "当天" : "非当天");
         logBean.setAd_mode("非预加载");
         EventBus.getDefault().post(logBean);
-        atNative = new ATNative(activity, adId, new ATNativeNetworkListener() {
+        // Callbacks read the instance this load created, not the field a later load replaces.
+        final ATNative[] loading = new ATNative[1];
+        atNative = loading[0] = new ATNative(activity, adId, new ATNativeNetworkListener() {
             @Override
             public void onNativeAdLoaded() {
                 if (onlyCache) {
                     // One entry is kept per adId; a later preload for the same id replaces the
                     // earlier one and resets its cache time.
-                    feedCache.put(adId, new FeedAdBean(System.currentTimeMillis(), atNative));
-                } else {
+                    feedCache.put(adId, new FeedAdBean(System.currentTimeMillis(), loading[0]));
+                } else if (feedAdListener != null) {
+                    atNative = loading[0];
                     feedAdListener.loadSuccess();
                 }
                 LogBean logBeanFill = new LogBean("advertising_fill");
@@ -1960,6 +1987,9 @@ public class AdManager {
                 logBeanOvertime.setPage_id(pageName);
                 logBeanOvertime.setResult(adError.getDesc());
                 EventBus.getDefault().post(logBeanOvertime);
+                if (!onlyCache && feedAdListener != null) {
+                    feedAdListener.loadFailure();
+                }
             }
         });
         atNative.makeAdRequest();
@@ -2202,7 +2232,9 @@ public class AdManager {
             @Override
             public void onError(int code, String message) {
                 LogUtils.d("AdManager", "feed load fail, errCode: " + code + ", errMsg: " + message);
-
+                if (!onlyCache && feedAdListener != null) {
+                    feedAdListener.loadFailure();
+                }
             }
 
             @Override
@@ -2558,6 +2590,7 @@ public class AdManager {
                                 LogBean logBean = new LogBean("RewardedVideoAdLoaded");
                                 logBean.setAd_type("adBlockSwitch");
                                 EventBus.getDefault().post(logBean);
+                                setAdvertiserInfo(mRewardVideoAd.checkAdStatus().getATTopAdInfo(), bean);
                                 if (!TextUtils.isEmpty(lastAppName) && lastAppName.equals(bean.getCtm_field_5()) || !TextUtils.isEmpty(lastDeveloperName) && lastDeveloperName.equals(bean.getCtm_field_6())) {
 
                                     LogBean logBean1 = new LogBean("destroy_thesame");
@@ -2631,12 +2664,13 @@ public class AdManager {
                                 customProgressDialog.dismiss();
                                 customProgressDialog = null;
                             }
+                            // A retry keeps its loading flag, and the caller hears only how it ends.
+                            isLoadCache = false;
+                            if (rewardCommonAdListener != null) {
+                                rewardCommonAdListener.loadFailure(adError != null ? adError.getDesc() : "广告加载失败");
+                            }
                         }
                         EventBus.getDefault().post(bean);
-                        isLoadCache = false;
-                        if (rewardCommonAdListener != null) {
-                            rewardCommonAdListener.loadFailure(adError != null ? adError.getDesc() : "广告加载失败");
-                        }
                     }
 
                     @Override
@@ -3110,10 +3144,12 @@ public class AdManager {
         this.rewardSceneId = adId;
         this.rewardScene = scene;
 
-        // Starting from zero, this lets the timeout branch in onError retry twice: the counter
-        // goes to 1, then to 2, and 2 < 2 stops it.
+        // Each first attempt starts from zero, which lets the timeout branch in onError retry
+        // twice: the counter goes to 1, then to 2, and 2 < 2 stops it.
         if (reLoad) {
             retryTimes++;
+        } else {
+            retryTimes = 0;
         }
 
         if (activity == null || activity.isDestroyed()) return;
@@ -3176,6 +3212,10 @@ public class AdManager {
                             customProgressDialog.dismiss();
                             customProgressDialog = null;
                         }
+                        // An earlier request within the 200 ms may have taken the only cached ad.
+                        if (ListUtil.isEmpty(cacheRewardAd)) {
+                            return;
+                        }
                         mTTRewardVideoAd = cacheRewardAd.get(0).getCsjVideoAd();
                         if (!ListUtil.isEmpty(cacheRewardAd)) {
                             cacheRewardAd.remove(0);
@@ -3196,8 +3236,13 @@ public class AdManager {
 
         reward = getRewardAdId();
 
-        // Null means no ad source is configured. The listener gets an empty message.
+        // Null means no ad source is configured. The dialog closes and the listener gets an
+        // empty message.
         if (reward == null) {//没有广告源
+            if (customProgressDialog != null && customProgressDialog.isShowing()) {
+                customProgressDialog.dismiss();
+                customProgressDialog = null;
+            }
             if (rewardCommonAdListener != null) rewardCommonAdListener.loadFailure("");
             return;
         }
@@ -3209,13 +3254,13 @@ public class AdManager {
             // it.
             shouldShowReward = true;
 
+            // With an empty cache nothing is shown here: the pending preload shows its ad.
             if (!isOnlyLoad && !ListUtil.isEmpty(cacheRewardAd)) {
                 mRewardVideoAd = cacheRewardAd.get(0).getCacheAd();
                 AppCallbacks appCallbacks = AppCallbacksManager.getAppCallbacks();
                 if (appCallbacks != null) appCallbacks.setShowReward(true);
+                mRewardVideoAd.show(activity, rewardSceneId);
             }
-
-            mRewardVideoAd.show(activity, rewardSceneId);
             return;
         }
 
@@ -3272,16 +3317,14 @@ public class AdManager {
                         customProgressDialog = null;
                     }
 
+                    // A retry keeps its loading flag, and the listener hears only how it ends.
+                    isLoadCache = false;
+                    if (rewardCommonAdListener != null) {
+                        rewardCommonAdListener.loadFailure("广告加载失败");
+                    }
                 }
 
                 EventBus.getDefault().post(lb);
-
-                // The listener is told of the failure on every error, including one that just
-                // triggered a retry.
-                isLoadCache = false;
-                if (rewardCommonAdListener != null) {
-                    rewardCommonAdListener.loadFailure("广告加载失败");
-                }
             }
 
             @Override

@@ -6,6 +6,7 @@ import static org.cocos2dx.javascript.GameTestSupport.awaitLog;
 import static org.cocos2dx.javascript.GameTestSupport.callback;
 import static org.cocos2dx.javascript.GameTestSupport.waitUntil;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNotSame;
 import static org.junit.Assert.assertNull;
@@ -31,6 +32,7 @@ import org.junit.Before;
 import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
 
@@ -148,6 +150,57 @@ public class AdManagerTest {
     }
 
     @Test
+    public void csjRequestsDuringAPreloadOrForOneCachedAdPlayItOnceAndAMissingSourceClosesTheDialog() throws Exception {
+        MediationManager.ecpm = "3100";
+        feature(server().featureJson().replace(TOPON, CSJ).replace("\\\"advancenumber\\\":2", "\\\"advancenumber\\\":1"));
+        AdManager ads = AdManager.getInstance();
+        ads.mRewardVideoAd = null; // a CSJ session holds no TopOn ad
+        ads.loadSuperRedRewardVideo(game.get(), "返利弹窗", "returnDialog", "", "预加载", null, true, false);
+        assertEquals("3100", superRed()); // asked while the preload loads: the preload plays
+        ShadowLooper.idleMainLooper(); // the cache holds one ad again
+
+        ads.loadSuperRedRewardVideo(game.get(), "返利弹窗", "returnDialog", "", "强制下载-观看视频", null, false, false);
+        assertEquals("3100", superRed()); // the second request within 200 ms finds the cache empty
+
+        ShadowLooper.idleMainLooper();
+        ads.cacheRewardAd.clear();
+        ads.setRewardVideoAds(null); // as before any config named a reward ad
+        assertEquals("failure", superRed());
+        assertFalse(ShadowDialog.getLatestDialog().isShowing());
+    }
+
+    /** What the listener of one overlay interstitial request hears. */
+    private String interstitial() {
+        List<String> seen = new ArrayList<>();
+        AdManager.getInstance().loadFullScreenVideoAdAfterReward(game.get(), "b_standin_interstitial_1", "混出插屏", "首页", "HomePage", "scene", new AdManager.CommonAdListener() {
+            @Override
+            public void loadFailure(String msg) {
+                seen.add("failure");
+            }
+
+            @Override
+            public void onRewardArrived() {
+                seen.add("reward");
+            }
+
+            @Override
+            public void onAdClose(String ecpm, String hashId) {
+                seen.add("close " + ecpm);
+            }
+        }, false);
+        ShadowLooper.idleMainLooper(600, TimeUnit.MILLISECONDS); // a cached one shows after 500 ms
+        return seen.toString();
+    }
+
+    @Test
+    public void overlayInterstitialPreloadedIntoItsCacheReachesTheNextCaller() {
+        AdManager.getInstance().setFullScreenShowEcpm(1249);
+        AdManager.getInstance().loadFullScreenVideoAdAfterReward(game.get(), "b_standin_interstitial_1", "混出插屏", "首页", "HomePage", "scene", null, true);
+        ShadowLooper.idleMainLooper();
+        assertEquals("[reward, close 1250]", interstitial());
+    }
+
+    @Test
     public void overlayInterstitialIsMixedInPastInterstitialAdsTimeAtOrAboveTheShowEcpm() {
         AdManager ads = AdManager.getInstance();
         ads.setFullScreenShowEcpm(1250);
@@ -191,6 +244,11 @@ public class AdManagerTest {
     @Test
     public void splashShowsAndClosesThroughTopOnOrCsj() throws Exception {
         assertTrue(splash().startsWith("[render, close with 0 views"));
+        AdManager ads = AdManager.getInstance();
+        ads.cacheSplashAd.clear();
+        ads.loadSplashAd(game.get(), "开屏", "splash", "", null, null, true);
+        splash(); // shown while the background load runs
+        assertTrue(ads.cacheSplashAd.get(0).getToponSplashad().isAdReady()); // the cache holds its own ad, not the shown one
         feature(server().featureJson().replace(TOPON, CSJ));
         assertEquals("[render, close with 0 views]", splash());
     }
@@ -213,7 +271,15 @@ public class AdManagerTest {
         ads.loadFeedAd(game.get(), "b_standin_feed_1", "信息流", "首页", "HomePage", 100, listener, false);
         ShadowLooper.idleMainLooper();
         ads.loadFeedAd(game.get(), "b_standin_feed_1", "信息流", "首页", "HomePage", 0, listener, false);
-        assertEquals("[success, failure]", seen.toString());
+        ads.loadFeedAd(game.get(), "", "信息流", "首页", "HomePage", 100, listener, false);
+        ads.loadFeedAd(game.get(), "b_standin_feed_1", "信息流", "首页", "HomePage", 100, null, false);
+        ShadowLooper.idleMainLooper();
+        assertEquals("[success, failure, failure]", seen.toString());
+
+        ads.loadFeedAd(game.get(), "b_standin_feed_2", "信息流", "首页", "HomePage", 100, null, true);
+        ads.loadFeedAd(game.get(), "b_standin_feed_1", "信息流", "首页", "HomePage", 100, listener, false);
+        ShadowLooper.idleMainLooper();
+        assertNotSame(ads.atNative, ads.feedCache.get("b_standin_feed_2").getAtNative()); // each load keeps its own ad
 
         assertNotNull(ads.loadDramaDetail(1L, 1, ads.createDJXDramaDetailConfig(1, 10)));
         assertNotNull(ads.loadDrawDrama());
