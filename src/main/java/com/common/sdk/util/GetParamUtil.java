@@ -852,7 +852,7 @@ public class GetParamUtil {
         // The bean is serialized after expand was set to null, so expand only reaches the output
         // through extendStr.
         String launchBeanStr = JsonUtil.parseObjectToJson(bean);
-        if (!TextUtils.isEmpty(extendStr)) {
+        if (!TextUtils.isEmpty(extendStr) && !"{}".equals(extendStr)) {
             // 把扩展字段合并进同一个 JSON 对象
             StringBuilder sb = new StringBuilder();
             // Joins the two JSON objects by dropping the bean's closing brace and the expand
@@ -885,8 +885,10 @@ public class GetParamUtil {
     public static int getLimitStatus() {
         String featureBeanStr = SPUtils.get("FeatureBean", "");
         FeatureListBean featureBean = JsonUtil.createGson().fromJson(featureBeanStr, FeatureListBean.class);
-        // The stored FeatureBean must parse to an object with a launchConfig value. This
-        // dereferences it without a guard.
+        // Before any feature config is stored there is nothing to limit.
+        if (featureBean == null) {
+            return -1;
+        }
         String featureDataStr = featureBean.getLaunchConfig().getValue();
         FeatureListBean.LaunchConfig.Data launchData = JsonUtil.createGson().fromJson(featureDataStr, FeatureListBean.LaunchConfig.Data.class);
         FeatureListBean.LaunchConfig.WithdrawConfig config = launchData.getWithdrawConfig();
@@ -937,7 +939,7 @@ public class GetParamUtil {
                 for (int i = 0; i < times; i++) {
                     total += bean.getRewardList().get(i);
                 }
-                if (total / bean.getRewardList().size() < advValue) {
+                if (total / times < advValue) {
                     return 4;
                 }
             }

@@ -2,10 +2,13 @@ package com.common.sdk.util;
 
 import static org.junit.Assert.assertEquals;
 
+import com.common.sdk.bean.LogBean;
 import com.draraVex.util.BaseUrl;
+import com.google.gson.JsonParser;
 
 import java.nio.charset.StandardCharsets;
 import java.security.MessageDigest;
+import java.util.HashMap;
 import java.util.Map;
 import java.util.TreeMap;
 
@@ -43,5 +46,20 @@ public class SignTest {
         Map<String, String> userInfo = GetParamUtil.getUserInfo();
         assertEquals("", userInfo.get("wxOpenId"));
         assertEquals(expectedSign(userInfo), userInfo.get("sign"));
+    }
+
+    @Test
+    public void limitsAndLogJsonHoldOnPlainInput() {
+        // no feature config stored yet: no limit
+        assertEquals(-1, GetParamUtil.getLimitStatus());
+
+        // the first two rewards average 100, not (100 + 100) / 4
+        SPUtils.put("VideoRewardBean", "{\"rewardList\":[100,100,0,0]}");
+        assertEquals(-1, GetParamUtil.getSuperRedLimitStatus(2, 80));
+        assertEquals(4, GetParamUtil.getSuperRedLimitStatus(2, 101));
+
+        LogBean bean = new LogBean("event");
+        bean.setExpand(new HashMap<String, Object>());
+        assertEquals("event", JsonParser.parseString(GetParamUtil.uploadLog(bean)).getAsJsonObject().get("xwhat").getAsString());
     }
 }
