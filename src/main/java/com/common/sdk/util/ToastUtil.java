@@ -1,6 +1,7 @@
 package com.common.sdk.util;
 
 import android.content.Context;
+import android.os.Handler;
 import android.os.Looper;
 import android.widget.Toast;
 
@@ -34,13 +35,11 @@ public class ToastUtil {
             toast = Toast.makeText(context, text, Toast.LENGTH_SHORT);
             toast.show();
         } catch (Exception e) {
-            // This branch prepares a Looper for a thread that has none. Looper.loop() then blocks
-            // that thread, so the call does not return. Looper.prepare throws if the thread
-            // already has a Looper.
-            Looper.prepare();
-            toast = Toast.makeText(context, text, Toast.LENGTH_SHORT);
-            toast.show();
-            Looper.loop();
+            // A thread without a Looper can't make a toast, so it is made on the main thread.
+            new Handler(Looper.getMainLooper()).post(() -> {
+                toast = Toast.makeText(context, text, Toast.LENGTH_SHORT);
+                toast.show();
+            });
         }
     }
 
@@ -54,10 +53,10 @@ public class ToastUtil {
             toast = Toast.makeText(context, text, Toast.LENGTH_LONG);
             toast.show();
         } catch (Exception e) {
-            Looper.prepare();
-            toast = Toast.makeText(context, text, Toast.LENGTH_LONG);
-            toast.show();
-            Looper.loop();
+            new Handler(Looper.getMainLooper()).post(() -> {
+                toast = Toast.makeText(context, text, Toast.LENGTH_LONG);
+                toast.show();
+            });
         }
     }
 
