@@ -78,7 +78,7 @@ public abstract class ListHttpCallback<Result> implements ICallback {
                     onSuccess(oData.getData());
                 } else {//  没有泛型
                     BaseListBean baseListBean = JsonUtil.createGson().fromJson(s, BaseListBean.class);
-                    onSuccess(baseListBean.getMessage());
+                    onSuccess(baseListBean.getData());
                 }
                 break;
             }

@@ -8,6 +8,8 @@ import com.common.sdk.bean.IpBean;
 import com.common.sdk.bean.LogBean;
 import com.common.sdk.util.GetParamUtil;
 
+import java.util.List;
+
 import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
 import org.junit.After;
@@ -101,6 +103,24 @@ public class HttpCallbackTest {
         request = server.takeRequest();
         assertEquals("POST", request.getMethod());
         assertTrue(request.getBody().readUtf8().contains("sign="));
+    }
+
+    @Test
+    public void rawListCallbackGetsTheDataList() {
+        String[] result = new String[1];
+        ListHttpCallback raw = new ListHttpCallback() {
+            @Override
+            public void onSuccess(List data) {
+                result[0] = "success " + data;
+            }
+
+            @Override
+            public void onFail(String code, String msg) {
+                result[0] = "fail " + code + " " + msg;
+            }
+        };
+        raw.onSuccess("{\"code\":\"200\",\"message\":\"ok\",\"data\":[\"a\",\"b\"]}");
+        assertEquals("success [a, b]", result[0]);
     }
 
     @Test
