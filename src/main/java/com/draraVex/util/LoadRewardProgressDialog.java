@@ -68,13 +68,13 @@ public class LoadRewardProgressDialog extends Dialog {
 
     @Override
     public void dismiss() {
-        if (context != null && context instanceof Activity && ((Activity) context).isDestroyed()) {
-            //Activity 已销毁
-            return;
-        }
         if (adAutoTimer != null) {
             adAutoTimer.cancel();
             adAutoTimer = null;
+        }
+        if (context != null && context instanceof Activity && ((Activity) context).isDestroyed()) {
+            //Activity 已销毁
+            return;
         }
         super.dismiss();
     }

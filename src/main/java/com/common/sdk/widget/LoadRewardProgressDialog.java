@@ -65,12 +65,12 @@ public class LoadRewardProgressDialog extends Dialog {
 
     @Override
     public void dismiss() {
-        if (context != null && context instanceof Activity) {
-            if (((Activity) context).isDestroyed()) return;
-        }
         if (adAutoTimer != null) {
             adAutoTimer.cancel();
             adAutoTimer = null;
+        }
+        if (context != null && context instanceof Activity) {
+            if (((Activity) context).isDestroyed()) return;
         }
         super.dismiss();
     }

@@ -11,6 +11,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowLooper;
 
 
@@ -32,5 +33,20 @@ public class LoadRewardProgressDialogTest {
         dialog.dismiss();
         ShadowLooper.idleMainLooper(1000, java.util.concurrent.TimeUnit.MILLISECONDS);
         assertEquals(4, bar.getProgress());
+    }
+
+    @Test
+    public void dismissAfterItsActivityIsDestroyedStillStopsTheBar() {
+        ActivityController<Activity> controller = Robolectric.buildActivity(Activity.class).setup();
+        LoadRewardProgressDialog dialog = new LoadRewardProgressDialog(controller.get(), R.style.loading_dialog);
+        dialog.show();
+        ProgressBar bar = dialog.findViewById(R.id.progress);
+        ShadowLooper.idleMainLooper(600, java.util.concurrent.TimeUnit.MILLISECONDS);
+
+        controller.destroy();
+        dialog.dismiss();
+        int progress = bar.getProgress();
+        ShadowLooper.idleMainLooper(1000, java.util.concurrent.TimeUnit.MILLISECONDS);
+        assertEquals(progress, bar.getProgress());
     }
 }
