@@ -48,7 +48,7 @@ public class RxException extends Exception {
     public static RxException handleException(Throwable e) {
         RxException ex;
         // All five network branches share TIMEOUT_ERROR (1001); only the message tells them apart.
-        if (e instanceof SocketException) { //   网络异常
+        if (e instanceof SocketException && !(e instanceof ConnectException)) { //   网络异常
             ex = new RxException(e, ERROR.TIMEOUT_ERROR);
             ex.message = "网络异常";
         } else if (e instanceof SocketTimeoutException) {  //  网络超时

@@ -27,7 +27,7 @@ public class ParameterUtils {
             }
         }
 
-        return buffer.substring(0, buffer.length() - 1) + privateKey;
+        return (buffer.length() > 0 ? buffer.substring(0, buffer.length() - 1) : "") + privateKey;
     }
 
     /**
@@ -35,7 +35,7 @@ public class ParameterUtils {
      */
     public static Map<String, String> sortMapByKey(Map<String, String> map) {
         if (map == null || map.isEmpty()) {
-            return null;
+            return new TreeMap<String, String>();
         }
 
         Map<String, String> sortMap = new TreeMap<String, String>(new MapKeyComparator());
