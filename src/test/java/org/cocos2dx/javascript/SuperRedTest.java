@@ -5,10 +5,13 @@ import static org.cocos2dx.javascript.GameTestSupport.callback;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Dialog;
 import android.app.usage.UsageStatsManager;
+import android.content.ComponentName;
+import android.content.pm.PackageManager;
 import android.widget.TextView;
 
 import com.common.sdk.util.SPUtils;
@@ -59,5 +62,20 @@ public class SuperRedTest {
         assertFalse(dialog.isShowing());
         assertFalse(apk.exists());
         assertEquals(1, (int) SPUtils.get("missionTimes", 0));
+    }
+
+    @Test
+    public void aDownloadedAppWithoutALauncherIsNotOpenedAndTheDialogStays() throws IOException {
+        Files.copy(Paths.get("stubs/data/app-release.apk"), new File(game.get().getExternalFilesDir(null), "recommended.apk").toPath());
+        game.get().getPackageManager().setComponentEnabledSetting(new ComponentName(game.get(), PrivacyAgreeActivity.class),
+                PackageManager.COMPONENT_ENABLED_STATE_DISABLED, 0);
+
+        CommonBridge.showSuperRedDialog("5", "3", "1");
+        ShadowLooper.idleMainLooper();
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        dialog.findViewById(R.id.tv_confirm).performClick();
+
+        assertNull(shadowOf(game.get()).getNextStartedActivity());
+        assertTrue(dialog.isShowing());
     }
 }
