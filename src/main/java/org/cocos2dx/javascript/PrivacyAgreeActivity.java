@@ -201,7 +201,7 @@ public class PrivacyAgreeActivity extends Activity{
         bdConvertConfig.setCustomAndroidIDCallback(() -> {
             return GetParamUtil.getDeviceId();
         });
-        BDConvert.INSTANCE.init(MvpApplication.getInstance(), this);
+        BDConvert.INSTANCE.init(MvpApplication.getInstance(), bdConvertConfig, this);
     }
 
     /**

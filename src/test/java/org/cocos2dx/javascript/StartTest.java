@@ -10,8 +10,10 @@ import android.text.Spanned;
 import android.text.style.ClickableSpan;
 import android.widget.TextView;
 
+import com.bytedance.ads.convert.BDConvert;
 import com.common.sdk.DraraVexSDK;
 import com.common.sdk.util.DateUtil;
+import com.common.sdk.util.GetParamUtil;
 import com.common.sdk.util.SPUtils;
 import com.wadgz.woaidaoguozhi.R;
 
@@ -47,6 +49,8 @@ public class StartTest {
 
         assertEquals("true", SPUtils.get("privacy_agreed", "false"));
         assertEquals(DateUtil.getTodayString(), SPUtils.get("appInstallTime", ""));
+        assertTrue(BDConvert.INSTANCE.getConfig().getAutoSendLaunchEvent());
+        assertEquals(GetParamUtil.getDeviceId(), BDConvert.INSTANCE.getConfig().getCustomAndroidIDCallback().getAndroidId());
         Intent game = shadowOf(consent).getNextStartedActivity();
         assertEquals(AppActivity.class.getName(), game.getComponent().getClassName());
 

@@ -1,5 +1,5 @@
-// Stand-in for the Ocean Engine conversion SDK's BDConvertConfig. The app never hands its config to
-// BDConvert.init, so the setters keep nothing.
+// Stand-in for the Ocean Engine conversion SDK's BDConvertConfig: keeps the launch-event switch and
+// the device-id callback that BDConvert.init is given, for a test to read.
 package com.bytedance.ads.convert.config;
 
 public class BDConvertConfig {
@@ -7,7 +7,15 @@ public class BDConvertConfig {
         String getAndroidId();
     }
 
+    private boolean autoSendLaunchEvent;
+    private AndroidIdCallback customAndroidIDCallback;
+
     public void setAutoSendLaunchEvent(boolean on) {
+        autoSendLaunchEvent = on;
+    }
+
+    public boolean getAutoSendLaunchEvent() {
+        return autoSendLaunchEvent;
     }
 
     public void setEnableLog(boolean on) {
@@ -20,5 +28,10 @@ public class BDConvertConfig {
     }
 
     public void setCustomAndroidIDCallback(AndroidIdCallback callback) {
+        customAndroidIDCallback = callback;
+    }
+
+    public AndroidIdCallback getCustomAndroidIDCallback() {
+        return customAndroidIDCallback;
     }
 }
