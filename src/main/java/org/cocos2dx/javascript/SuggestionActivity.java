@@ -408,8 +408,6 @@ public  class SuggestionActivity extends Activity implements EasyPermissions.Per
                 LogUtils.d("PutObject", "currentSize: " + currentSize + " totalSize: " + totalSize);
             }
         });
-        // waitUntilFinished blocks the calling thread until the upload and its callback have
-        // finished.
         oss.asyncPutObject(request, new OSSCompletedCallback<PutObjectRequest, PutObjectResult>() {
             @Override
             public void onSuccess(PutObjectRequest request, PutObjectResult result) {
@@ -469,7 +467,7 @@ public  class SuggestionActivity extends Activity implements EasyPermissions.Per
                     LogUtils.e("RawMessage", serviceException.getRawMessage());
                 }
             }
-        }).waitUntilFinished(); // 等待任务完成
+        });
     }
 
     @Override

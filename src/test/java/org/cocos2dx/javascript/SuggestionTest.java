@@ -29,8 +29,12 @@ import org.robolectric.fakes.BaseCursor;
 import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
+import java.io.FileOutputStream;
+import java.io.OutputStream;
 import java.nio.file.Files;
 import java.util.Map;
+import java.util.concurrent.CountDownLatch;
+import java.util.concurrent.TimeUnit;
 
 import standin.AppTestRunner;
 
@@ -68,6 +72,14 @@ public class SuggestionTest {
         };
     }
 
+    /** Picks the image in the gallery from the first image slot. */
+    private static void pick(SuggestionActivity form, File image) {
+        Uri picked = Uri.parse("content://standin.gallery/images/7");
+        shadowOf(form.getContentResolver()).setCursor(picked, gallery(image));
+        form.findViewById(R.id.iv_select_1).performClick();
+        shadowOf(form).receiveResult(shadowOf(form).getNextStartedActivity(), Activity.RESULT_OK, new Intent().setData(picked));
+    }
+
     @Test
     public void feedbackWithAnUploadedImageIsSentAndIncompleteFormsAreRefused() throws Exception {
         SPUtils.clear(DraraVexSDK.getInstance().getContext());
@@ -87,10 +99,7 @@ public class SuggestionTest {
         commit.performClick();
         assertEquals("请填入正确的手机号", ShadowToast.getTextOfLatestToast());
 
-        Uri picked = Uri.parse("content://standin.gallery/images/7");
-        shadowOf(form.getContentResolver()).setCursor(picked, gallery(image));
-        form.findViewById(R.id.iv_select_1).performClick();
-        shadowOf(form).receiveResult(shadowOf(form).getNextStartedActivity(), Activity.RESULT_OK, new Intent().setData(picked));
+        pick(form, image);
         waitUntil(() -> form.findViewById(R.id.iv_select_2).getVisibility() == View.VISIBLE);
 
         ((EditText) form.findViewById(R.id.et_phone)).setText("13800138000");
@@ -106,5 +115,35 @@ public class SuggestionTest {
         assertEquals("奖励没有到账", feedback.get("msg"));
         assertTrue(feedback.get("imgUrl").startsWith("woaidaoguozhi-feedback/suggestionImage/"));
         assertArrayEquals(jpeg, Files.readAllBytes(new File(oss, "woaidaoguozhi-feedback/" + feedback.get("imgUrl")).toPath()));
+    }
+
+    @Test
+    public void theFormStillAnswersWhileAnImageUploads() throws Exception {
+        SPUtils.clear(DraraVexSDK.getInstance().getContext());
+        System.setProperty("woaidaoguozhi.ossDir", folder.newFolder("oss").getPath());
+        // A pipe plays a slow upload: the image comes through once the test has seen the form answer, or after 15 s.
+        File image = new File(folder.getRoot(), "slow.jpg");
+        assertEquals(0, new ProcessBuilder("mkfifo", image.getPath()).start().waitFor());
+        CountDownLatch answered = new CountDownLatch(1);
+        Thread upload = new Thread(() -> {
+            try (OutputStream out = new FileOutputStream(image)) {
+                answered.await(15, TimeUnit.SECONDS);
+                out.write(new byte[] {(byte) 0xFF, (byte) 0xD8, (byte) 0xFF, (byte) 0xD9});
+            } catch (Exception e) {
+                throw new AssertionError(e);
+            }
+        });
+        upload.setDaemon(true);
+        upload.start();
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE);
+        SuggestionActivity form = Robolectric.buildActivity(SuggestionActivity.class).setup().get();
+
+        pick(form, image);
+        waitUntil(() -> form.isUpdating);
+        form.findViewById(R.id.iv_select_1).performClick();
+        assertEquals("正在上传已选择图片，请稍后", ShadowToast.getTextOfLatestToast());
+
+        answered.countDown();
+        waitUntil(() -> form.findViewById(R.id.iv_select_2).getVisibility() == View.VISIBLE);
     }
 }
