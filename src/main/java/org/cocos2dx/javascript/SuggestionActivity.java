@@ -433,7 +433,6 @@ public  class SuggestionActivity extends Activity implements EasyPermissions.Per
                     updateImageUrl= TextUtils.isEmpty(updateImageUrl) ? request.getObjectKey() : updateImageUrl+","+ request.getObjectKey();
                 }else if(TextUtils.isEmpty(updateImageUrl2)){
                     updateImageUrl2 = request.getObjectKey();
-                    mIvSelect2.setClickable(false);
                     mIvSelect3.post(new Runnable() {
                         @Override
                         public void run() {
@@ -444,7 +443,12 @@ public  class SuggestionActivity extends Activity implements EasyPermissions.Per
                     updateImageUrl= TextUtils.isEmpty(updateImageUrl) ? request.getObjectKey() : updateImageUrl+","+ request.getObjectKey();
                 }else if(TextUtils.isEmpty(updateImageUrl3)){
                     updateImageUrl3 = request.getObjectKey();
-                    mIvSelect3.setClickable(false);
+                    mIvSelect3.post(new Runnable() {
+                        @Override
+                        public void run() {
+                            mIvSelect3.setClickable(false);
+                        }
+                    });
                     updateImageUrl= TextUtils.isEmpty(updateImageUrl) ? request.getObjectKey() : updateImageUrl+","+ request.getObjectKey();
                 }
             }
@@ -509,6 +513,7 @@ public  class SuggestionActivity extends Activity implements EasyPermissions.Per
                         @Override
                         public void onFail(String errno, String error) {
                             LogUtils.d("");
+                            ToastUtil.show("图片上传失败,请重新选择后上传");
                         }
                     });
                 }else{
@@ -531,6 +536,9 @@ public  class SuggestionActivity extends Activity implements EasyPermissions.Per
             String path = cursor.getString(column_index);
             cursor.close();
             return path;
+        }
+        if (cursor != null) {
+            cursor.close();
         }
         return null;
     }
