@@ -178,9 +178,8 @@ public class CommonBridge {
         }
         // 如果 coins 和 packet 都为空，通知 JS 动画结束
         if (TextUtils.isEmpty(coinAmount) && TextUtils.isEmpty(packetAmount)) {
-            // There is no return here, so parsing still runs afterwards. An empty string then ends
-            // in the NumberFormatException branch, and a zero-filled event is posted as well.
             notifyJavaScriptWithString("animationFinish", "animationFinishCallback");
+            return;
         }
         
         try {

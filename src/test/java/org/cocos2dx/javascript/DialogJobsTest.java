@@ -8,7 +8,6 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Dialog;
-import android.view.View;
 import android.widget.EditText;
 import android.widget.TextView;
 
@@ -70,15 +69,11 @@ public class DialogJobsTest {
     }
 
     @Test
-    public void rewardWithoutAmountsEndsAtOnceThenStillPlaysTheBareAnimation() {
+    public void rewardWithoutAmountsEndsAtOnceAndShowsNoDialog() {
         CommonBridge.showRewardDialog("", "", "", "true", "");
-        ShadowLooper.idleMainLooper();
-        assertEquals("'animationFinish'", callback("animationFinishCallback"));
-        Dialog reward = ShadowDialog.getLatestDialog();
-        assertEquals(View.GONE, reward.findViewById(R.id.iv_bg).getVisibility());
-
         ShadowLooper.idleMainLooper(5, TimeUnit.SECONDS);
-        assertTrue(!reward.isShowing());
-        assertEquals(2, Cocos2dxJavascriptJavaBridge.scripts().size());
+        assertEquals("'animationFinish'", callback("animationFinishCallback"));
+        assertNull(ShadowDialog.getLatestDialog());
+        assertEquals(1, Cocos2dxJavascriptJavaBridge.scripts().size());
     }
 }
