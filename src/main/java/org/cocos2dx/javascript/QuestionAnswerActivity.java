@@ -408,6 +408,9 @@ public class QuestionAnswerActivity extends Activity {
     private void startSuggestion() {
         Intent intent = new Intent(this, SuggestionActivity.class);
         startActivity(intent);
+        if (authenticationAlertDialog != null) {
+            authenticationAlertDialog.dismiss();
+        }
         // Finishing means that going back from the suggestion screen does not return here.
         finish();
     }
