@@ -224,6 +224,9 @@ FullScreenDialog qaDialog;
     SurfaceHolder.Callback callback = new SurfaceHolder.Callback() {
         @Override
         public void surfaceCreated(SurfaceHolder surfaceHolder) {
+            if (mediaPlayer != null) {
+                mediaPlayer.release();
+            }
             try {
                 mediaPlayer = new MediaPlayer();
                 mediaPlayer.setDisplay(surfaceHolder);
@@ -366,6 +369,9 @@ FullScreenDialog qaDialog;
         super.onDestroy();
         if (!isTaskRoot()) {
             return;
+        }
+        if (mediaPlayer != null) {
+            mediaPlayer.release();
         }
         EventBus.getDefault().unregister(this);
         SDKWrapper.getInstance().onDestroy();
@@ -1832,6 +1838,7 @@ FullScreenDialog qaDialog;
             @Override
             public void onFail(String code, String errorMsg) {
                 LogUtils.d("");
+                ToastUtil.show(errorMsg);
             }
         });
     }
@@ -2112,7 +2119,7 @@ FullScreenDialog qaDialog;
         baseInfoBean.setDevice_type("phone");
         //判断网络
         ConnectivityManager cm = (ConnectivityManager) mActivity.getSystemService(Context.CONNECTIVITY_SERVICE);
-        if (cm != null && cm.getActiveNetworkInfo().getType() == ConnectivityManager.TYPE_WIFI) {
+        if (cm != null && cm.getActiveNetworkInfo() != null && cm.getActiveNetworkInfo().getType() == ConnectivityManager.TYPE_WIFI) {
             baseInfoBean.setNetwork("WIFI");
         }
         TelephonyManager telephonyManager = (TelephonyManager) mActivity.getSystemService(Context.TELEPHONY_SERVICE);
@@ -2134,10 +2141,10 @@ FullScreenDialog qaDialog;
                         case TelephonyManager.NETWORK_TYPE_HSUPA:
                         case TelephonyManager.NETWORK_TYPE_HSPA:
                         case TelephonyManager.NETWORK_TYPE_EVDO_B:
-                        case TelephonyManager.NETWORK_TYPE_LTE:
                         case TelephonyManager.NETWORK_TYPE_HSPAP:
                             baseInfoBean.setNetwork("3G");
                             break;
+                        case TelephonyManager.NETWORK_TYPE_LTE:
                         case TelephonyManager.NETWORK_TYPE_IWLAN:
                             baseInfoBean.setNetwork("4G");
                             break;
@@ -2317,7 +2324,7 @@ FullScreenDialog qaDialog;
                 baseInfoBean.setDevice_type("phone");
                 //判断网络
                 ConnectivityManager cm = (ConnectivityManager) getSystemService(Context.CONNECTIVITY_SERVICE);
-                if (cm != null && cm.getActiveNetworkInfo().getType() == ConnectivityManager.TYPE_WIFI) {
+                if (cm != null && cm.getActiveNetworkInfo() != null && cm.getActiveNetworkInfo().getType() == ConnectivityManager.TYPE_WIFI) {
                     baseInfoBean.setNetwork("WIFI");
                 }
                 TelephonyManager telephonyManager = (TelephonyManager) getSystemService(Context.TELEPHONY_SERVICE);
@@ -2339,10 +2346,10 @@ FullScreenDialog qaDialog;
                                 case TelephonyManager.NETWORK_TYPE_HSUPA:
                                 case TelephonyManager.NETWORK_TYPE_HSPA:
                                 case TelephonyManager.NETWORK_TYPE_EVDO_B:
-                                case TelephonyManager.NETWORK_TYPE_LTE:
                                 case TelephonyManager.NETWORK_TYPE_HSPAP:
                                     baseInfoBean.setNetwork("3G");
                                     break;
+                                case TelephonyManager.NETWORK_TYPE_LTE:
                                 case TelephonyManager.NETWORK_TYPE_IWLAN:
                                     baseInfoBean.setNetwork("4G");
                                     break;
@@ -2489,6 +2496,7 @@ FullScreenDialog qaDialog;
         if (getIntent() != null && (!TextUtils.isEmpty(getIntent().getStringExtra("from")) && getIntent().getStringExtra("from").equals("appwidget"))) {
             LogBean logBean = new LogBean("screen_start");
             logBean.setReferer((SPUtils.get("appInstallTime", "").equals(DateUtil.getTodayString()) ? "当天" : "非当天"));
+            EventBus.getDefault().post(logBean);
         }
 
 
