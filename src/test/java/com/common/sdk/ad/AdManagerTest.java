@@ -16,6 +16,7 @@ import static standin.AppTestRunner.server;
 import android.view.View;
 import android.widget.FrameLayout;
 
+import com.anythink.interstitial.api.ATInterstitial;
 import com.anythink.rewardvideo.api.ATRewardVideoAd;
 import com.bytedance.sdk.openadsdk.mediation.MediationManager;
 import com.common.sdk.util.DateUtil;
@@ -195,8 +196,13 @@ public class AdManagerTest {
     @Test
     public void overlayInterstitialPreloadedIntoItsCacheReachesTheNextCaller() {
         AdManager.getInstance().setFullScreenShowEcpm(1249);
-        AdManager.getInstance().loadFullScreenVideoAdAfterReward(game.get(), "b_standin_interstitial_1", "混出插屏", "首页", "HomePage", "scene", null, true);
+        AdManager ads = AdManager.getInstance();
+        ads.loadFullScreenVideoAdAfterReward(game.get(), "b_standin_interstitial_1", "混出插屏", "首页", "HomePage", "scene", null, true);
+        ads.loadFullScreenVideoAdAfterReward(game.get(), "b_standin_interstitial_2", "混出插屏", "首页", "HomePage", "scene", null, true);
         ShadowLooper.idleMainLooper();
+        for (ATInterstitial cached : ads.cacheFullScreenMap.get("b_standin_interstitial_1")) {
+            assertEquals("b_standin_interstitial_1", cached.checkAdStatus().getATTopAdInfo().getNetworkPlacementId()); // overlapping preloads keep their own ads
+        }
         assertEquals("[reward, close 1250]", interstitial());
     }
 
