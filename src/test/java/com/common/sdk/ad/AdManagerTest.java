@@ -170,10 +170,9 @@ public class AdManagerTest {
         assertFalse(ShadowDialog.getLatestDialog().isShowing());
     }
 
-    /** What the listener of one overlay interstitial request hears. */
-    private String interstitial() {
-        List<String> seen = new ArrayList<>();
-        AdManager.getInstance().loadFullScreenVideoAdAfterReward(game.get(), "b_standin_interstitial_1", "混出插屏", "首页", "HomePage", "scene", new AdManager.CommonAdListener() {
+    /** Records what the listener of one full-screen request hears. */
+    private static AdManager.CommonAdListener recorder(List<String> seen) {
+        return new AdManager.CommonAdListener() {
             @Override
             public void loadFailure(String msg) {
                 seen.add("failure");
@@ -188,22 +187,30 @@ public class AdManagerTest {
             public void onAdClose(String ecpm, String hashId) {
                 seen.add("close " + ecpm);
             }
-        }, false);
-        ShadowLooper.idleMainLooper(600, TimeUnit.MILLISECONDS); // a cached one shows after 500 ms
-        return seen.toString();
+        };
     }
 
     @Test
-    public void overlayInterstitialPreloadedIntoItsCacheReachesTheNextCaller() {
-        AdManager.getInstance().setFullScreenShowEcpm(1249);
+    public void fullScreenAdsPreloadedIntoTheirCachesReachTheNextCaller() {
         AdManager ads = AdManager.getInstance();
+        List<String> seen = new ArrayList<>();
+        ads.loadFullScreenVideoAd(game.get(), "b_standin_interstitial_3", "插全屏", "首页", "HomePage", 0, 1, null, true);
+        ShadowLooper.idleMainLooper();
+        ads.loadFullScreenVideoAd(game.get(), "b_standin_interstitial_3", "插全屏", "首页", "HomePage", 100, 1, recorder(seen), false);
+        ShadowLooper.idleMainLooper(600, TimeUnit.MILLISECONDS); // a cached one shows after 500 ms
+        assertEquals("[reward, close 1250]", seen.toString());
+
+        ads.setFullScreenShowEcpm(1249);
         ads.loadFullScreenVideoAdAfterReward(game.get(), "b_standin_interstitial_1", "混出插屏", "首页", "HomePage", "scene", null, true);
         ads.loadFullScreenVideoAdAfterReward(game.get(), "b_standin_interstitial_2", "混出插屏", "首页", "HomePage", "scene", null, true);
         ShadowLooper.idleMainLooper();
         for (ATInterstitial cached : ads.cacheFullScreenMap.get("b_standin_interstitial_1")) {
             assertEquals("b_standin_interstitial_1", cached.checkAdStatus().getATTopAdInfo().getNetworkPlacementId()); // overlapping preloads keep their own ads
         }
-        assertEquals("[reward, close 1250]", interstitial());
+        seen.clear();
+        ads.loadFullScreenVideoAdAfterReward(game.get(), "b_standin_interstitial_1", "混出插屏", "首页", "HomePage", "scene", recorder(seen), false);
+        ShadowLooper.idleMainLooper(600, TimeUnit.MILLISECONDS);
+        assertEquals("[reward, close 1250]", seen.toString());
     }
 
     @Test
