@@ -457,12 +457,7 @@ public  class SuggestionActivity extends Activity implements EasyPermissions.Per
             public void onFailure(PutObjectRequest request, ClientException clientExcepion, ServiceException serviceException) {
                 // The slot stays empty on failure, so the next picked image retries the same slot.
                 isUpdating = false;
-                mIvSelect1.post(new Runnable() {
-                    @Override
-                    public void run() {
-                        ToastUtil.show("图片上传失败,请重新选择后上传");
-                    }
-                });
+                ToastUtil.show("图片上传失败,请重新选择后上传");
                 // 请求异常
                 if (clientExcepion != null) {
                     // 本地异常如网络异常等

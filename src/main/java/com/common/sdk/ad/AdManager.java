@@ -3217,9 +3217,7 @@ public class AdManager {
                             return;
                         }
                         mTTRewardVideoAd = cacheRewardAd.get(0).getCsjVideoAd();
-                        if (!ListUtil.isEmpty(cacheRewardAd)) {
-                            cacheRewardAd.remove(0);
-                        }
+                        cacheRewardAd.remove(0);
 
                         AppCallbacks callbacks = AppCallbacksManager.getAppCallbacks();
                         if (callbacks != null) callbacks.setShowReward(true);
