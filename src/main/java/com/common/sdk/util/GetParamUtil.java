@@ -117,15 +117,13 @@ public class GetParamUtil {
      *
      * @return 参数
      */
-    public static Map<String, String> BindAccount(String isAuto, String account,
-                                                  String authCode, String type) {
-        // Arguments map to keys of other names: isAuto to applyType, authCode to payType, and type
-        // to redemptionMode.
+    public static Map<String, String> BindAccount(String applyType, String account,
+                                                  String payType, String redemptionMode) {
         Map<String, String> hashMap = initParamMap();
-        hashMap.put("applyType", isAuto);
+        hashMap.put("applyType", applyType);
         hashMap.put("payAccount", account);
-        hashMap.put("payType", authCode);
-        hashMap.put("redemptionMode", type);
+        hashMap.put("payType", payType);
+        hashMap.put("redemptionMode", redemptionMode);
         return getSignParam(hashMap, false);
     }
 
@@ -137,10 +135,10 @@ public class GetParamUtil {
     }
 
 
-    public static Map<String, String> getPlayList(int id, String type, int size) {
-        // id is sent as the page number. categoryId is omitted when type is empty.
+    public static Map<String, String> getPlayList(int pageNum, String type, int size) {
+        // categoryId is omitted when type is empty.
         Map<String, String> hashMap = initParamMap();
-        hashMap.put("pageNum", String.valueOf(id));
+        hashMap.put("pageNum", String.valueOf(pageNum));
         hashMap.put("pageSize", String.valueOf(size));
         if (!TextUtils.isEmpty(type)) {
             hashMap.put("categoryId", type);
@@ -148,26 +146,25 @@ public class GetParamUtil {
         return getSignParam(hashMap, false);
     }
 
-    public static Map<String, String> postSuggestion(String title, String msg, String img, String
-            tag, String lable, int source) {
-        // Arguments map to keys of other names: title to phone, tag to email, lable to title, and
-        // source to type. imgUrl is omitted when img is empty.
+    public static Map<String, String> postSuggestion(String phone, String msg, String img, String
+            email, String title, int type) {
+        // imgUrl is omitted when img is empty.
         Map<String, String> hashMap = initParamMap();
-        hashMap.put("phone", title);
+        hashMap.put("phone", phone);
         hashMap.put("msg", msg);
-        hashMap.put("title", lable);
-        hashMap.put("email", tag);
-        hashMap.put("type", String.valueOf(source));
+        hashMap.put("title", title);
+        hashMap.put("email", email);
+        hashMap.put("type", String.valueOf(type));
         if (!TextUtils.isEmpty(img)) {
             hashMap.put("imgUrl", img);
         }
         return getSignParam(hashMap, false);
     }
 
-    public static Map<String, String> searchPlay(String content, int id) {
+    public static Map<String, String> searchPlay(String content, int pageNum) {
         Map<String, String> hashMap = initParamMap();
         hashMap.put("title", content);
-        hashMap.put("pageNum", String.valueOf(id));
+        hashMap.put("pageNum", String.valueOf(pageNum));
         // The page size is fixed at 20 regardless of caller.
         hashMap.put("pageSize", "20");
         return getSignParam(hashMap, false);
@@ -280,10 +277,10 @@ public class GetParamUtil {
     public static String uploadLog(LogBean logBean){
         return getLogParam(logBean);
     }
-    public static Map<String, String> getActVarList(String scene, String name, String occasion) {
+    public static Map<String, String> getActVarList(String scene, String sceneValue, String occasion) {
         Map<String, String> hashMap = initParamMap();
         hashMap.put("scene", scene);
-        hashMap.put("sceneValue", name);
+        hashMap.put("sceneValue", sceneValue);
         hashMap.put("occasion", occasion);
         hashMap.put("attributesStr", GetVarListAttributesString());
         return getSignParam(hashMap, false);
@@ -399,7 +396,7 @@ public class GetParamUtil {
      */
 
     public static Map<String, String> WithdrawParam(String taskCode, String redemption_code, String apply_channel, String
-            auto, String rule) {
+            redemptionType, String rule) {
         // The task code and audit rule are omitted when empty. deliveryId falls back to "-1" when
         // utm_campaign is not stored.
         Map<String, String> hashMap = initParamMap();
@@ -408,7 +405,7 @@ public class GetParamUtil {
         }
         hashMap.put("redemptionCode", redemption_code);
         hashMap.put("applyChannel", apply_channel);
-        hashMap.put("redemptionType", auto);
+        hashMap.put("redemptionType", redemptionType);
         if (!TextUtils.isEmpty(rule)) {
             hashMap.put("ecpmAuditRule", rule);
         }
@@ -426,13 +423,13 @@ public class GetParamUtil {
      * @return
      */
 
-    public static Map<String, String> GetCard(int user, int num, int status) {
+    public static Map<String, String> GetCard(int id, int cardNo, int cardType) {
         Map<String, String> hashMap = initParamMap();
 
-        hashMap.put("id", String.valueOf(user));
-        hashMap.put("cardNo", String.valueOf(num));
+        hashMap.put("id", String.valueOf(id));
+        hashMap.put("cardNo", String.valueOf(cardNo));
 
-        hashMap.put("cardType", String.valueOf(status));
+        hashMap.put("cardType", String.valueOf(cardType));
         return getSignParam(hashMap, false);
     }
 
@@ -443,19 +440,17 @@ public class GetParamUtil {
      * @return parm
      */
 
-    public static Map<String, String> ReportVideoPlay(String code, String money, String id) {
-        // Arguments map to keys of other names: code to platform, money to transId, and id to
-        // ecpm.
+    public static Map<String, String> ReportVideoPlay(String platform, String transId, String ecpm) {
         Map<String, String> hashMap = initParamMap();
-        hashMap.put("platform", code);
-        hashMap.put("transId", money);
-        hashMap.put("ecpm", id);
+        hashMap.put("platform", platform);
+        hashMap.put("transId", transId);
+        hashMap.put("ecpm", ecpm);
         return getSignParam(hashMap, false);
     }
 
-    public static Map<String, String> CreateActive(int id) {
+    public static Map<String, String> CreateActive(int rewardType) {
         Map<String, String> hashMap = initParamMap();
-        hashMap.put("rewardType", String.valueOf(id));
+        hashMap.put("rewardType", String.valueOf(rewardType));
         return getSignParam(hashMap, false);
     }
 
@@ -465,16 +460,16 @@ public class GetParamUtil {
         return getSignParam(hashMap, false);
     }
 
-    public static Map<String, String> PostRisk(String id) {
+    public static Map<String, String> PostRisk(String ruleCode) {
         Map<String, String> hashMap = initParamMap();
-        hashMap.put("ruleCode", String.valueOf(id));
+        hashMap.put("ruleCode", String.valueOf(ruleCode));
         return getSignParam(hashMap, false);
     }
 
-    public static Map<String, String> AddVideoProgress(int id, String code) {
+    public static Map<String, String> AddVideoProgress(int id, String ecpm) {
         Map<String, String> hashMap = initParamMap();
         hashMap.put("id", String.valueOf(id));
-        hashMap.put("ecpm", code);
+        hashMap.put("ecpm", ecpm);
         return getSignParam(hashMap, false);
     }
 
@@ -498,19 +493,19 @@ public class GetParamUtil {
         return jsonStr;
     }
 
-    public static String UpdateAndroidId(String in) {
+    public static String UpdateAndroidId(String callback) {
         // The argument becomes context.ad.callback in an "active" event. The body is unsigned
         // JSON.
         ConversionRequestBean bean = new ConversionRequestBean();
         bean.setEvent_type("active");
         ConversionRequestBean.Context.Device device = new ConversionRequestBean.Context.Device();
         device.setAndroid_id(getAndroidID());
-        ConversionRequestBean.Context c = new ConversionRequestBean.Context();
-        c.setDevice(device);
+        ConversionRequestBean.Context context = new ConversionRequestBean.Context();
+        context.setDevice(device);
         ConversionRequestBean.Context.Ad ad = new ConversionRequestBean.Context.Ad();
-        ad.setCallback(in);
-        c.setAd(ad);
-        bean.setContext(c);
+        ad.setCallback(callback);
+        context.setAd(ad);
+        bean.setContext(context);
         String jsonStr = JsonUtil.createGson().toJson(bean);
         return jsonStr;
     }
