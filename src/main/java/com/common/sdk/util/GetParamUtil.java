@@ -409,7 +409,7 @@ public class GetParamUtil {
         if (!TextUtils.isEmpty(rule)) {
             hashMap.put("ecpmAuditRule", rule);
         }
-        hashMap.put("totalEcpm", String.valueOf((int) SPUtils.get("EcpmTotal", 0)));
+        hashMap.put("totalEcpm", String.valueOf(SPUtils.get("EcpmTotal", 0)));
         hashMap.put("deliveryId", SPUtils.get("utm_campaign", "-1"));
         hashMap.put("featureCodes", "launchConfig");
         hashMap.put("attributesStr", GetVarListAttributesString());
@@ -629,13 +629,13 @@ public class GetParamUtil {
         }
         // This key is prefixed with today's date string, so a value stored on another day is not
         // found, and "-1" is sent.
-        if (!((String) SPUtils.get(DateUtil.getTodayString() + "campaign", "")).equals("")) {
-            attributes.setFirst_utm_campaign((String) SPUtils.get(DateUtil.getTodayString() + "campaign", ""));
+        if (!SPUtils.get(DateUtil.getTodayString() + "campaign", "").equals("")) {
+            attributes.setFirst_utm_campaign(SPUtils.get(DateUtil.getTodayString() + "campaign", ""));
         } else {
             attributes.setFirst_utm_campaign("-1");
         }
-        if (!((String) SPUtils.get(DateUtil.getTodayString() + "source", "")).equals("")) {
-            attributes.setFirst_utm_source((String) SPUtils.get(DateUtil.getTodayString() + "source", ""));
+        if (!SPUtils.get(DateUtil.getTodayString() + "source", "").equals("")) {
+            attributes.setFirst_utm_source(SPUtils.get(DateUtil.getTodayString() + "source", ""));
         } else {
             attributes.setFirst_utm_source("-1");
         }
@@ -663,35 +663,35 @@ public class GetParamUtil {
         HashMap<String, Object> expand = new HashMap<>();
         // The channel and utm values read from today's date-prefixed keys, or "-1" when absent,
         // are only fallbacks. A parsed baseInfo below overwrites them.
-        if (!((String) SPUtils.get(DateUtil.getTodayString() + "channel_ad_id", "")).equals("")) {
-            bean.setChannel_ad_id((String) SPUtils.get(DateUtil.getTodayString() + "channel_ad_id", ""));
+        if (!SPUtils.get(DateUtil.getTodayString() + "channel_ad_id", "").equals("")) {
+            bean.setChannel_ad_id(SPUtils.get(DateUtil.getTodayString() + "channel_ad_id", ""));
 
         } else {
             bean.setChannel_ad_id("-1");
         }
 
-        if (!((String) SPUtils.get(DateUtil.getTodayString() + "channel_campaign_id", "")).equals("")) {
-            bean.setChannel_campaign_id((String) SPUtils.get(DateUtil.getTodayString() + "channel_campaign_id", ""));
+        if (!SPUtils.get(DateUtil.getTodayString() + "channel_campaign_id", "").equals("")) {
+            bean.setChannel_campaign_id(SPUtils.get(DateUtil.getTodayString() + "channel_campaign_id", ""));
         } else {
             bean.setChannel_campaign_id("-1");
         }
-        if (!((String) SPUtils.get(DateUtil.getTodayString() + "utm_campaign", "")).equals("")) {
-            bean.setUtm_campaign((String) SPUtils.get(DateUtil.getTodayString() + "utm_campaign", ""));
+        if (!SPUtils.get(DateUtil.getTodayString() + "utm_campaign", "").equals("")) {
+            bean.setUtm_campaign(SPUtils.get(DateUtil.getTodayString() + "utm_campaign", ""));
         } else {
             bean.setUtm_campaign("-1");
         }
-        if (!((String) SPUtils.get(DateUtil.getTodayString() + "utm_medium", "")).equals("")) {
-            bean.setUtm_medium((String) SPUtils.get(DateUtil.getTodayString() + "utm_medium", ""));
+        if (!SPUtils.get(DateUtil.getTodayString() + "utm_medium", "").equals("")) {
+            bean.setUtm_medium(SPUtils.get(DateUtil.getTodayString() + "utm_medium", ""));
         } else {
             bean.setUtm_medium("-1");
         }
-        if (!((String) SPUtils.get(DateUtil.getTodayString() + "utm_source", "")).equals("")) {
-            bean.setUtm_source((String) SPUtils.get(DateUtil.getTodayString() + "utm_source", ""));
+        if (!SPUtils.get(DateUtil.getTodayString() + "utm_source", "").equals("")) {
+            bean.setUtm_source(SPUtils.get(DateUtil.getTodayString() + "utm_source", ""));
         } else {
             bean.setUtm_source("-1");
         }
-        if (!((String) SPUtils.get(DateUtil.getTodayString() + "channel_adgroup_id", "")).equals("")) {
-            bean.setChannel_adgroup_id((String) SPUtils.get(DateUtil.getTodayString() + "channel_adgroup_id", ""));
+        if (!SPUtils.get(DateUtil.getTodayString() + "channel_adgroup_id", "").equals("")) {
+            bean.setChannel_adgroup_id(SPUtils.get(DateUtil.getTodayString() + "channel_adgroup_id", ""));
         } else {
             bean.setChannel_adgroup_id("-1");
         }
@@ -744,10 +744,10 @@ public class GetParamUtil {
         if (TextUtils.isEmpty(bean.getUrl_path())) {
             bean.setUrl_path("main");
         }
-        bean.setUser_agent((String) SPUtils.get("ua", "-1"));
-        bean.setOaid((String) SPUtils.get("oaid", "-1"));
+        bean.setUser_agent(SPUtils.get("ua", "-1"));
+        bean.setOaid(SPUtils.get("oaid", "-1"));
 
-        bean.setFirst_launch_num((int) SPUtils.get(DateUtil.getTodayString() + "launch", 1));
+        bean.setFirst_launch_num(SPUtils.get(DateUtil.getTodayString() + "launch", 1));
         bean.setHas_sim(true);
         bean.setAutoClick(false);
         if (TextUtils.isEmpty(bean.getLaunch_source())) {
@@ -756,8 +756,8 @@ public class GetParamUtil {
         // When either key is absent, the current time is used for it. Two separate clock reads
         // mean the result is then only a few milliseconds. For example, last=1000 and now=61000
         // give 60000.
-        long last = (long) SPUtils.get("LastLaunchTime", System.currentTimeMillis());
-        long now = (long) SPUtils.get("LaunchTime", System.currentTimeMillis());
+        long last = SPUtils.get("LastLaunchTime", System.currentTimeMillis());
+        long now = SPUtils.get("LaunchTime", System.currentTimeMillis());
         // The duration is filled in only when the caller left it at 0. A caller-supplied duration
         // is kept.
         if (bean.getEvent_duration() == 0) {
@@ -891,7 +891,7 @@ public class GetParamUtil {
             String key = DateUtil.getTodayString() + "rewardVideoTimes";
             // The comparison is strictly greater, so reaching exactly adLimitTimes does not
             // trigger the check.
-            if ((int) SPUtils.get(key, 0) > config.getAdLimitTimes()) {
+            if (SPUtils.get(key, 0) > config.getAdLimitTimes()) {
                 if (!TextUtils.isEmpty(SPUtils.get("VideoRewardBean", ""))) {
                     VideoRewardBean bean = null;
                     String str = SPUtils.get("VideoRewardBean", "");
@@ -950,10 +950,10 @@ public class GetParamUtil {
      */
     public static String getFlowBucket() {
         if (!TextUtils.isEmpty(SPUtils.get("customFlowBucket", ""))) {
-            return (String) SPUtils.get("customFlowBucket", "");
+            return SPUtils.get("customFlowBucket", "");
         }
         if (!TextUtils.isEmpty(SPUtils.get("flowBucket", ""))) {
-            return (String) SPUtils.get("flowBucket", "");
+            return SPUtils.get("flowBucket", "");
         }
         // 取设备ID的MD5末两位十六进制，分成16个桶
         final String md5Hex = Md5Encrypt.md5(getDeviceId());
