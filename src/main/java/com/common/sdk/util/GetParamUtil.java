@@ -489,8 +489,7 @@ public class GetParamUtil {
         bean.setAndroid_id(getAndroidID());
         bean.setPackage_name(SdkConfigManager.getInstance().getPkgName());
         bean.setPlatform("android");
-        String jsonStr = JsonUtil.createGson().toJson(bean);
-        return jsonStr;
+        return JsonUtil.createGson().toJson(bean);
     }
 
     public static String UpdateAndroidId(String callback) {
@@ -506,8 +505,7 @@ public class GetParamUtil {
         ad.setCallback(callback);
         context.setAd(ad);
         bean.setContext(context);
-        String jsonStr = JsonUtil.createGson().toJson(bean);
-        return jsonStr;
+        return JsonUtil.createGson().toJson(bean);
     }
 
     /**
