@@ -139,7 +139,7 @@ public class UpdateManager {
                 @Override
                 public void onClick(View v) {
                     LogBean cancelBean = new LogBean("App_Update_Click");
-                    cancelBean.setReferer(((String) SPUtils.get("appInstallTime", "")).equals(DateUtil.getTodayString()) ? "当天" : "非当天");
+                    cancelBean.setReferer(SPUtils.get("appInstallTime", "").equals(DateUtil.getTodayString()) ? "当天" : "非当天");
                     cancelBean.setResult("稍后再说");
                     EventBus.getDefault().post(cancelBean);
                     if (updateAlertDialog != null && updateAlertDialog.isShowing()) {
@@ -152,7 +152,7 @@ public class UpdateManager {
             @Override
             public void onClick(View view) {
                 LogBean updateBean = new LogBean("App_Update_Click");
-                updateBean.setReferer(((String) SPUtils.get("appInstallTime", "")).equals(DateUtil.getTodayString()) ? "当天" : "非当天");
+                updateBean.setReferer(SPUtils.get("appInstallTime", "").equals(DateUtil.getTodayString()) ? "当天" : "非当天");
                 updateBean.setResult("立即更新");
                 EventBus.getDefault().post(updateBean);
                 if (StringUtil.isFastDoubleClick()) {
@@ -172,7 +172,7 @@ public class UpdateManager {
         dialogWindow.setContentView(dialogView);
 
         LogBean logBean = new LogBean("App_Update_Exposure");
-        logBean.setReferer(((String) SPUtils.get("appInstallTime", "")).equals(DateUtil.getTodayString()) ? "当天" : "非当天");
+        logBean.setReferer(SPUtils.get("appInstallTime", "").equals(DateUtil.getTodayString()) ? "当天" : "非当天");
         logBean.setResult(bean.getUpgradeTip());
         logBean.setPage_id(bean.isForcedUpgradeSwitch() ? "强制更新": "检查更新");
         EventBus.getDefault().post(logBean);

@@ -174,7 +174,7 @@ public class SPUtils {
         try {
             // T needs an accessible no-arg constructor. The new instance only tells get which type
             // to parse. Any failure returns null.
-            return (T) get(key, t.newInstance());
+            return get(key, t.newInstance());
         } catch (Exception e) {
             e.printStackTrace();
         }

@@ -36,7 +36,7 @@ public class LoadRewardProgressDialog extends Dialog {
     protected void onCreate(Bundle savedInstanceState) {
         LayoutInflater inflater = LayoutInflater.from(context);
         View v = inflater.inflate(R.layout.reward_dialog_loading, null);//加载布局
-        LinearLayout layout = (LinearLayout) v.findViewById(R.id.dialog_view);
+        LinearLayout layout = v.findViewById(R.id.dialog_view);
         mProgressBar = v.findViewById(R.id.progress);
         if(mProgressBar!=null){
             mProgressBar.setMax(20);
