@@ -35,9 +35,9 @@ public class LoadRewardProgressDialog extends Dialog {
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         LayoutInflater inflater = LayoutInflater.from(context);
-        View v = inflater.inflate(R.layout.reward_dialog_loading, null);//加载布局
-        LinearLayout layout = v.findViewById(R.id.dialog_view);
-        mProgressBar = v.findViewById(R.id.progress);
+        View dialogView = inflater.inflate(R.layout.reward_dialog_loading, null);//加载布局
+        LinearLayout layout = dialogView.findViewById(R.id.dialog_view);
+        mProgressBar = dialogView.findViewById(R.id.progress);
         if(mProgressBar!=null){
             mProgressBar.setMax(20);
         }
