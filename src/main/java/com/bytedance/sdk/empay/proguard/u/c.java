@@ -8,19 +8,19 @@ import java.util.concurrent.atomic.AtomicInteger;
  * flag given here.
  */
 public class c implements ThreadFactory {
-    private final String a;
-    private final boolean b;
+    private final String namePrefix;
+    private final boolean daemon;
     private final AtomicInteger count = new AtomicInteger();
 
     public c(String namePrefix, boolean daemon) {
-        a = namePrefix;
-        b = daemon;
+        this.namePrefix = namePrefix;
+        this.daemon = daemon;
     }
 
     @Override
     public Thread newThread(Runnable runnable) {
-        Thread thread = new Thread(runnable, a + "-" + count.incrementAndGet());
-        thread.setDaemon(b);
+        Thread thread = new Thread(runnable, namePrefix + "-" + count.incrementAndGet());
+        thread.setDaemon(daemon);
         return thread;
     }
 }

@@ -14,20 +14,20 @@ public class d implements Runnable {
             ("CJThreadIncubator-fixed",true));
     protected final static AtomicInteger d_3 = new AtomicInteger();
 
-    private Runnable a;
-    private final boolean e;
+    private Runnable task;
+    private final boolean useFixedPool;
 
     public d() {
         this(false);
     }
 
     public d(boolean isUseFixedPool) {
-        e = isUseFixedPool;
+        useFixedPool = isUseFixedPool;
     }
 
     @Override
     public void run() {
-        Runnable runnable = a;
+        Runnable runnable = task;
         if(null != runnable)
             runnable.run();
     }
@@ -36,7 +36,7 @@ public class d implements Runnable {
     public void a() {
         // The Future returned by submit is dropped, so any exception thrown by run stays inside it
         // and is never reported.
-        if(e)
+        if(useFixedPool)
             c_3.submit(this);
         else
             b_4.submit(this);
