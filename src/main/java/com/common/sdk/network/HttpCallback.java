@@ -49,21 +49,21 @@ public abstract class HttpCallback<Result> implements ICallback {
     }
 
     @Override
-    public void onSuccess(String s) {
+    public void onSuccess(String response) {
         hideProgress();
-        LogUtils.d("####### onSuccess：" + s);
+        LogUtils.d("####### onSuccess：" + response);
         BaseBean baseBean = null;
         try {
             // On a syntax error, onFail(String) runs and the error is posted. baseBean stays null,
             // so the method returns at the next check.
-            baseBean = JsonUtil.parseJsonWithGson(s, BaseBean.class);
+            baseBean = JsonUtil.parseJsonWithGson(response, BaseBean.class);
         } catch (JsonSyntaxException e) {
             onFail("网络繁忙，请稍后重试");
             LogBean logBean = new LogBean("error_log");
             logBean.setScene("http请求");
             logBean.setReferer("json异常");
             logBean.setPage_title("http请求");
-            logBean.setException(s);
+            logBean.setException(response);
             EventBus.getDefault().post(logBean);
         }
         if (baseBean == null)
@@ -76,7 +76,7 @@ public abstract class HttpCallback<Result> implements ICallback {
             logBean.setScene("http请求");
             logBean.setReferer("code为null");
             logBean.setPage_title("http请求");
-            logBean.setException(s);
+            logBean.setException(response);
             EventBus.getDefault().post(logBean);
             return;
         }
@@ -88,25 +88,25 @@ public abstract class HttpCallback<Result> implements ICallback {
                 if (type instanceof ParameterizedType) {
                     ParameterizedTypeImpl javaType = new ParameterizedTypeImpl(BaseBean.class,
                             new Type[]{(((ParameterizedType) type).getActualTypeArguments())[0]});
-                    BaseBean<Result> oData = JsonUtil.createGson().fromJson(s, javaType);
+                    BaseBean<Result> typedBean = JsonUtil.createGson().fromJson(response, javaType);
                     // This check uses the first, untyped parse. With no data, the envelope msg is
                     // delivered instead of data.
                     if (baseBean.getData() == null) {
-                        onSuccessMessage(oData.getMsg());
+                        onSuccessMessage(typedBean.getMsg());
                     } else {
-                        onSuccess(oData.getData(), oData.getTotal());
+                        onSuccess(typedBean.getData(), typedBean.getTotal());
                     }
                 } else {//  没有泛型
                     // Raw subclass: msg is cast unchecked to Result, so this only holds when
                     // Result is String.
-                    BaseBean mBaseBean = JsonUtil.createGson().fromJson(s, BaseBean.class);
+                    BaseBean mBaseBean = JsonUtil.createGson().fromJson(response, BaseBean.class);
                     onSuccess((Result) mBaseBean.getMsg(), mBaseBean.getTotal());
                 }
                 break;
             }
             case "0":
                 // Code "0" hands over the whole raw body, not just msg.
-                onSuccessMessage(s);
+                onSuccessMessage(response);
                 break;
             case "0002":
                 onFail(null, baseBean.getMsg());
@@ -116,10 +116,10 @@ public abstract class HttpCallback<Result> implements ICallback {
                 break;
             case "671112":
                 // An empty msg falls back to the raw body, so the caller always gets some text.
-                onFail(baseBean.getCode(), TextUtils.isEmpty(baseBean.getMsg()) ? s : baseBean.getMsg());
+                onFail(baseBean.getCode(), TextUtils.isEmpty(baseBean.getMsg()) ? response : baseBean.getMsg());
                 break;
             default:
-                onFail(baseBean.getCode(), TextUtils.isEmpty(baseBean.getMsg()) ? s : baseBean.getMsg());
+                onFail(baseBean.getCode(), TextUtils.isEmpty(baseBean.getMsg()) ? response : baseBean.getMsg());
                 break;
         }
     }

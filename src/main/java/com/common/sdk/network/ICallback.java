@@ -15,6 +15,6 @@ public interface ICallback{
     /**
      * Receives the raw response body; implementations parse and dispatch it.
      */
-    void onSuccess(String s);
+    void onSuccess(String response);
 
 }

@@ -46,12 +46,12 @@ public abstract class ListHttpCallback<Result> implements ICallback {
     }
 
     @Override
-    public void onSuccess(String s) {
+    public void onSuccess(String response) {
         hideProgress();
-        LogUtils.d("####### onSuccess：" + s);
+        LogUtils.d("####### onSuccess：" + response);
         BaseListBean baseBean = null;
         try {
-            baseBean = JsonUtil.parseJsonWithGson(s, BaseListBean.class);
+            baseBean = JsonUtil.parseJsonWithGson(response, BaseListBean.class);
         } catch (JsonSyntaxException e) {
             // baseBean stays null after this, so the method returns right after reporting; no
             // error log is posted here.
@@ -69,15 +69,15 @@ public abstract class ListHttpCallback<Result> implements ICallback {
                 if (type instanceof ParameterizedType) {
                     ParameterizedTypeImpl javaType = new ParameterizedTypeImpl(BaseListBean.class,
                             new Type[]{(((ParameterizedType) type).getActualTypeArguments())[0]});
-                    BaseListBean<Result> oData = JsonUtil.createGson().fromJson(s, javaType);
+                    BaseListBean<Result> typedBean = JsonUtil.createGson().fromJson(response, javaType);
                     // A null data field only shows a toast; onSuccess is still called with
                     // whatever the typed parse holds.
                     if (baseBean.getData() == null) {
                         ToastUtil.show(baseBean.getMessage());
                     }
-                    onSuccess(oData.getData());
+                    onSuccess(typedBean.getData());
                 } else {//  没有泛型
-                    BaseListBean baseListBean = JsonUtil.createGson().fromJson(s, BaseListBean.class);
+                    BaseListBean baseListBean = JsonUtil.createGson().fromJson(response, BaseListBean.class);
                     onSuccess(baseListBean.getData());
                 }
                 break;
