@@ -13,8 +13,8 @@ public class ParameterUtils {
      * 重排副数组后返回请求串
      * @return 拼接好后字符串
      */
-    public static String getRequestQueryString(Map<String, String> sArray, String privateKey) {
-        Map<String, String> resultMap = sortMapByKey(sArray);    //得到排序好的集合
+    public static String getRequestQueryString(Map<String, String> params, String privateKey) {
+        Map<String, String> resultMap = sortMapByKey(params);    //得到排序好的集合
         StringBuffer buffer = new StringBuffer();
         for (String name : resultMap.keySet()) {
             //去空、 去签名、去callback
