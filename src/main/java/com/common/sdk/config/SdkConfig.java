@@ -85,91 +85,91 @@ public class SdkConfig {
     }
 
     public static class Builder {
-        private final SdkConfig c = new SdkConfig();
+        private final SdkConfig config = new SdkConfig();
 
         public Builder setBuglyAppId(String buglyAppId) {
-            c.buglyAppId = buglyAppId;
+            config.buglyAppId = buglyAppId;
             return this;
         }
 
         public Builder setWechatAppId(String wechatAppId) {
-            c.wechatAppId = wechatAppId;
+            config.wechatAppId = wechatAppId;
             return this;
         }
 
         public Builder setWechatSecret(String wechatSecret) {
-            c.wechatSecret = wechatSecret;
+            config.wechatSecret = wechatSecret;
             return this;
         }
 
         public Builder setTakuAppId(String takuAppId) {
-            c.takuAppId = takuAppId;
+            config.takuAppId = takuAppId;
             return this;
         }
 
         public Builder setTakuAppKey(String takuAppKey) {
-            c.takuAppKey = takuAppKey;
+            config.takuAppKey = takuAppKey;
             return this;
         }
 
         public Builder setUmengAppId(String umengAppId) {
-            c.umengAppId = umengAppId;
+            config.umengAppId = umengAppId;
             return this;
         }
 
         public Builder setUmengMessageSecret(String umengMessageSecret) {
-            c.umengMessageSecret = umengMessageSecret;
+            config.umengMessageSecret = umengMessageSecret;
             return this;
         }
 
         public Builder setXiaomiAppId(String xiaomiAppId) {
-            c.xiaomiAppId = xiaomiAppId;
+            config.xiaomiAppId = xiaomiAppId;
             return this;
         }
 
         public Builder setXiaomiAppKey(String xiaomiAppKey) {
-            c.xiaomiAppKey = xiaomiAppKey;
+            config.xiaomiAppKey = xiaomiAppKey;
             return this;
         }
 
         public Builder setCsjAppId(String csjAppId) {
-            c.csjAppId = csjAppId;
+            config.csjAppId = csjAppId;
             return this;
         }
 
         public Builder setPkgName(String pkgName) {
-            c.pkgName = pkgName;
+            config.pkgName = pkgName;
             return this;
         }
 
         public Builder setDomainUrl(String domainUrl) {
-            c.domainUrl = domainUrl;
+            config.domainUrl = domainUrl;
             return this;
         }
 
         public Builder setSignKey(String signKey) {
-            c.signKey = signKey;
+            config.signKey = signKey;
             return this;
         }
 
         public Builder setVersionInfo(int versionCode, String versionName) {
-            c.versionCode = versionCode;
-            c.versionName = versionName;
+            config.versionCode = versionCode;
+            config.versionName = versionName;
             return this;
         }
 
         public Builder setDebugMode(boolean debugMode) {
-            c.debugMode = debugMode;
+            config.debugMode = debugMode;
             return this;
         }
 
         public Builder setAppName(String appName) {
-            c.appName = appName;
+            config.appName = appName;
             return this;
         }
 
         public SdkConfig build() {
-            return c;
+            return config;
         }
     }
 }
