@@ -35,10 +35,10 @@ public class OkhttpProxy implements IHttpProxy {
                 logExpandBean.setPage_title("http请求");
                 logExpandBean.setException(path + "\n" + msg);
                 logBean.setExpand(logExpandBean);
-                String response = GetParamUtil.uploadLog(logBean);
+                String logJson = GetParamUtil.uploadLog(logBean);
                 // Posting through OkhttpUtil directly skips the buffering check in formPostJson,
                 // and the null callback means the log upload's own result is ignored.
-                OkhttpUtil.okHttpPostJson(System.getProperty("woaidaoguozhi.logUrl", "https://api.log.example/log/app"), response, null);
+                OkhttpUtil.okHttpPostJson(System.getProperty("woaidaoguozhi.logUrl", "https://api.log.example/log/app"), logJson, null);
             }
 
             @Override
