@@ -269,9 +269,9 @@ public class GetParamUtil {
         return getSignParam(hashMap, false);
     }
 
-    public static Map<String, String> addOrDelFavorite(String str) {
+    public static Map<String, String> addOrDelFavorite(String playletIds) {
         Map<String, String> hashMap = initParamMap();
-        hashMap.put("playletIds", str);
+        hashMap.put("playletIds", playletIds);
         return getSignParam(hashMap, false);
     }
     public static String uploadLog(LogBean logBean){
@@ -892,9 +892,9 @@ public class GetParamUtil {
             if (SPUtils.get(key, 0) > config.getAdLimitTimes()) {
                 if (!TextUtils.isEmpty(SPUtils.get("VideoRewardBean", ""))) {
                     VideoRewardBean bean = null;
-                    String str = SPUtils.get("VideoRewardBean", "");
+                    String rewardJson = SPUtils.get("VideoRewardBean", "");
                     try {
-                        bean = JsonUtil.createGson().fromJson(str, VideoRewardBean.class);
+                        bean = JsonUtil.createGson().fromJson(rewardJson, VideoRewardBean.class);
                     } catch (Exception e) {
 
                     }
@@ -921,9 +921,9 @@ public class GetParamUtil {
         // entries, always gives -1.
         if (!TextUtils.isEmpty(SPUtils.get("VideoRewardBean", ""))) {
             VideoRewardBean bean = null;
-            String str = SPUtils.get("VideoRewardBean", "");
+            String rewardJson = SPUtils.get("VideoRewardBean", "");
             try {
-                bean = JsonUtil.createGson().fromJson(str, VideoRewardBean.class);
+                bean = JsonUtil.createGson().fromJson(rewardJson, VideoRewardBean.class);
             } catch (Exception e) {
 
             }
