@@ -47,11 +47,11 @@ public class AdBridge {
                 }
 
                 @Override
-                public void onAdClose(String sceneId, String placementId) {
+                public void onAdClose(String ecpm, String hashId) {
                     // The reward is reported only if onRewardArrived fired before the close;
                     // otherwise the close is sent to JS as a failure payload.
                     if (hasGetReward) {
-                        notifyJavaScript(GetParamUtil.GetReportActionParamString("old_user_packet", sceneId, placementId));
+                        notifyJavaScript(GetParamUtil.GetReportActionParamString("old_user_packet", ecpm, hashId));
                     } else {
                         notifyJavaScript("{\"loadFailure\":true,\"errorMessage\":\"<color=#FFFFFF>未看完广告</color>\\n<color=#FE2A00>奖励领取失败</color>\"}");
                     }
