@@ -170,8 +170,8 @@ public class CommonBridge {
         EventBus.getDefault().post(new ShowAuthenDialogEvent(isShow));
     }
 
-    public static void showRewardDialog(String coinAmount, String packetAmount, String topOffest, String showAudioEffects, String valueText) {
-        LogUtils.d("CommonBridge", "showRewardDialog(String, String, String, String, String) 被调用，coins=" + coinAmount + ", packet=" + packetAmount + ", heightOffset=" + topOffest + ", animationOnly=" + showAudioEffects + ", horizontalOffset=" + valueText);
+    public static void showRewardDialog(String coinAmount, String packetAmount, String heightOffset, String animationOnlyText, String horizontalOffset) {
+        LogUtils.d("CommonBridge", "showRewardDialog(String, String, String, String, String) 被调用，coins=" + coinAmount + ", packet=" + packetAmount + ", heightOffset=" + heightOffset + ", animationOnly=" + animationOnlyText + ", horizontalOffset=" + horizontalOffset);
         LogUtils.d("jswrapper", "showRewardDialog");
         if (mActivity == null) {
             mActivity = AppActivity.getInstance();
@@ -185,19 +185,17 @@ public class CommonBridge {
         try {
             double coinsValue = Double.parseDouble(coinAmount);
             double packetValue = Double.parseDouble(packetAmount);
-            double heightOffsetValue = Double.parseDouble(topOffest);
-            boolean animationOnly = Boolean.parseBoolean(showAudioEffects);
-            double horizontalOffsetValue = Double.parseDouble(valueText);
+            double heightOffsetValue = Double.parseDouble(heightOffset);
+            boolean animationOnly = Boolean.parseBoolean(animationOnlyText);
+            double horizontalOffsetValue = Double.parseDouble(horizontalOffset);
             
             LogUtils.d("CommonBridge", "转换后发送事件：coins=" + coinsValue + ", packet=" + packetValue + ", heightOffset=" + heightOffsetValue + ", animationOnly=" + animationOnly + ", horizontalOffset=" + horizontalOffsetValue);
-            // topOffest becomes the height offset, valueText the horizontal offset, and
-            // showAudioEffects becomes animationOnly.
             EventBus.getDefault().post(new ShowRewardEvent(coinsValue, packetValue, heightOffsetValue, animationOnly, horizontalOffsetValue));
         } catch (NumberFormatException e) {
-            LogUtils.e("CommonBridge", "数字格式错误，使用默认值：coins=" + coinAmount + ", packet=" + packetAmount + ", heightOffset=" + topOffest + ", animationOnly=" + showAudioEffects + ", horizontalOffset=" + valueText, e);
+            LogUtils.e("CommonBridge", "数字格式错误，使用默认值：coins=" + coinAmount + ", packet=" + packetAmount + ", heightOffset=" + heightOffset + ", animationOnly=" + animationOnlyText + ", horizontalOffset=" + horizontalOffset, e);
             // Boolean.parseBoolean never throws, so animationOnly keeps the input value while
             // every number falls back to 0.0.
-            boolean animationOnly = Boolean.parseBoolean(showAudioEffects);
+            boolean animationOnly = Boolean.parseBoolean(animationOnlyText);
             EventBus.getDefault().post(new ShowRewardEvent(0.0, 0.0, 0.0, animationOnly, 0.0));
         }
 
@@ -247,9 +245,9 @@ public class CommonBridge {
     }
 
 
-    public static void showSuperRedDialog(String value, String orderId, String orderName) {
-        LogUtils.d("CommonBridge", "showSuperRedDialog 被调用，参数: withdrawAmount=" + value + ", requiredUserRealVerify=" + orderId + ", userRealVerify=" + orderName);
-        EventBus.getDefault().post(new ShowSuperDialogEvent(value, orderId, orderName));
+    public static void showSuperRedDialog(String withdrawNumber, String requiredUserRealVerify, String userRealVerify) {
+        LogUtils.d("CommonBridge", "showSuperRedDialog 被调用，参数: withdrawAmount=" + withdrawNumber + ", requiredUserRealVerify=" + requiredUserRealVerify + ", userRealVerify=" + userRealVerify);
+        EventBus.getDefault().post(new ShowSuperDialogEvent(withdrawNumber, requiredUserRealVerify, userRealVerify));
     }
 
     public static void getEcpmTotal(String sceneId) {
