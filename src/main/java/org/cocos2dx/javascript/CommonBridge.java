@@ -72,41 +72,41 @@ public class CommonBridge {
             // config. Any exception is swallowed, and InitFeatureDataEvent is still posted.
             try {
                 FeatureListBean.LaunchConfig launchConfig = featureListBean.getLaunchConfig();
-                FeatureListBean.LaunchConfig.Data absOpen = JsonUtil.createGson().fromJson(launchConfig.getValue(), FeatureListBean.LaunchConfig.Data.class);
-                if (absOpen != null) {
-                    AdManager.getInstance().setRewardLimitTips(absOpen.getAdLimitTips());
-                    AdManager.getInstance().setTodayRewardTimes(absOpen.getAdNumberLimit());
-                    AdManager.getInstance().setReloadInterval(absOpen.getAdInterval());
-                    AdManager.getInstance().setReloadIsOpen(absOpen.isAdDeductedSwitch());
-                    AdManager.getInstance().setReloadProgress(absOpen.getCashThreshold());
-                    AdManager.getInstance().setValue(absOpen.getValue());
-                    AdManager.getInstance().setExposureagainSwitch(absOpen.isExposureagainSwitch());
-                    if (absOpen.getWithdrawConfig() != null) {
-                        AdManager.getInstance().setRecentTimes(absOpen.getWithdrawConfig().getRecentTimes());
+                FeatureListBean.LaunchConfig.Data launchData = JsonUtil.createGson().fromJson(launchConfig.getValue(), FeatureListBean.LaunchConfig.Data.class);
+                if (launchData != null) {
+                    AdManager.getInstance().setRewardLimitTips(launchData.getAdLimitTips());
+                    AdManager.getInstance().setTodayRewardTimes(launchData.getAdNumberLimit());
+                    AdManager.getInstance().setReloadInterval(launchData.getAdInterval());
+                    AdManager.getInstance().setReloadIsOpen(launchData.isAdDeductedSwitch());
+                    AdManager.getInstance().setReloadProgress(launchData.getCashThreshold());
+                    AdManager.getInstance().setValue(launchData.getValue());
+                    AdManager.getInstance().setExposureagainSwitch(launchData.isExposureagainSwitch());
+                    if (launchData.getWithdrawConfig() != null) {
+                        AdManager.getInstance().setRecentTimes(launchData.getWithdrawConfig().getRecentTimes());
                     }
                     // Only the value 1 enables this; any other number disables it.
-                    AdManager.getInstance().setLoadCsjAd(absOpen.getAdvertising() == 1);
-                    AdManager.getInstance().setAutomaticConfig(absOpen.getAutomaticConfig());
-                    AdManager.getInstance().setAutomaticDailyLimit(absOpen.getAutomaticDailyLimit());
-                    AdManager.getInstance().setAutomaticSkipSwitch(absOpen.isAutomaticSkipSwitch());
-                    AdManager.getInstance().setAutomaticallySkipCopywriting(absOpen.getAutomaticallySkipCopywriting());
-                    AdManager.getInstance().setIncentiveEcpm(absOpen.getIncentiveEcpm());
-                    AdManager.getInstance().setCpmRedConfig(absOpen.getCpmRedConfig());
-                    AdManager.getInstance().setWithdrawalRedConfig(absOpen.getWithdrawalRedConfig());
-                    AdManager.getInstance().setAdBlockSwitch(absOpen.isAdBlockSwitch());
-                    AdManager.getInstance().setAdBlockTime(absOpen.getAdBlockTime());
-                    AdManager.getInstance().setFullScreenShowEcpm(absOpen.getFullScreenShowEcpm());
-                    AdManager.getInstance().setFullScreenAutoCloseTime(absOpen.getFullScreenAutoCloseTime());
-                    AdManager.getInstance().setInterstitialAdsTime(absOpen.getInterstitialAdsTime());
-                    AdManager.getInstance().setExposureSwitch(absOpen.isExposureSwitch());
-                    AdManager.getInstance().setRandomTimeConfig(absOpen.getAdnTime());
+                    AdManager.getInstance().setLoadCsjAd(launchData.getAdvertising() == 1);
+                    AdManager.getInstance().setAutomaticConfig(launchData.getAutomaticConfig());
+                    AdManager.getInstance().setAutomaticDailyLimit(launchData.getAutomaticDailyLimit());
+                    AdManager.getInstance().setAutomaticSkipSwitch(launchData.isAutomaticSkipSwitch());
+                    AdManager.getInstance().setAutomaticallySkipCopywriting(launchData.getAutomaticallySkipCopywriting());
+                    AdManager.getInstance().setIncentiveEcpm(launchData.getIncentiveEcpm());
+                    AdManager.getInstance().setCpmRedConfig(launchData.getCpmRedConfig());
+                    AdManager.getInstance().setWithdrawalRedConfig(launchData.getWithdrawalRedConfig());
+                    AdManager.getInstance().setAdBlockSwitch(launchData.isAdBlockSwitch());
+                    AdManager.getInstance().setAdBlockTime(launchData.getAdBlockTime());
+                    AdManager.getInstance().setFullScreenShowEcpm(launchData.getFullScreenShowEcpm());
+                    AdManager.getInstance().setFullScreenAutoCloseTime(launchData.getFullScreenAutoCloseTime());
+                    AdManager.getInstance().setInterstitialAdsTime(launchData.getInterstitialAdsTime());
+                    AdManager.getInstance().setExposureSwitch(launchData.isExposureSwitch());
+                    AdManager.getInstance().setRandomTimeConfig(launchData.getAdnTime());
                 }
                 FeatureListBean.AdConfig adConfig = featureListBean.getAdConfig();
-                FeatureListBean.AdConfig.Data absValue = JsonUtil.createGson().fromJson(adConfig.getValue(), FeatureListBean.AdConfig.Data.class);
+                FeatureListBean.AdConfig.Data adData = JsonUtil.createGson().fromJson(adConfig.getValue(), FeatureListBean.AdConfig.Data.class);
                 // Splash ads are applied only when reward video ads are present too.
-                if (absValue != null && absValue.getRewardVideoAd() != null) {
-                    AdManager.getInstance().setRewardVideoAds(absValue.getRewardVideoAd());
-                    AdManager.getInstance().setSplashAds(absValue.getSplashAd());
+                if (adData != null && adData.getRewardVideoAd() != null) {
+                    AdManager.getInstance().setRewardVideoAds(adData.getRewardVideoAd());
+                    AdManager.getInstance().setSplashAds(adData.getSplashAd());
                 }
             } catch (Exception e) {
 
