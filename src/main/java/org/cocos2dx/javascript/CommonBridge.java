@@ -130,11 +130,11 @@ public class CommonBridge {
         IWXAPI api = WXAPIFactory.createWXAPI(mActivity, "WECHAT_APP_ID");
         if (!api.isWXAppInstalled()){
             LogBean logBean = new LogBean("wechat_fail");
-            String savedTime = (String) SPUtils.get("appInstallTime", "");
-            String todayString1 = DateUtil.getTodayString();
+            String savedTime = SPUtils.get("appInstallTime", "");
+            String todayString = DateUtil.getTodayString();
             // appInstallTime is written when the privacy agreement is accepted. It is compared
             // with today's date string to tag the failure log as same-day or not.
-            if (savedTime.equals(todayString1)) {
+            if (savedTime.equals(todayString)) {
                 logBean.setReferer("当天");
             } else {
                 logBean.setReferer("非当天");
