@@ -127,7 +127,7 @@ public class AppActivity extends Cocos2dxActivity {
     static String channelCallbackUrl;
     private static AppActivity mInstance;
     boolean hasGotReward;
-    int suerRedRewardTimes = 0;
+    int superRedRewardTimes = 0;
     boolean isLoadingRewardVideo;
     private OpenAuthTask.Callback aliCallback = new OpenAuthTask.Callback() {
         @Override
@@ -200,20 +200,20 @@ FullScreenDialog qaDialog;
     boolean skipTimeSwitch;
     boolean skipOffSwitch;
     List<File> allDownLoadFiles;
-    Map<String, UsageStats> oldFiles;
+    Map<String, UsageStats> recentUsageStats;
     FullScreenDialog authenticationAlertDialog;
     View authenticationView;
     FullScreenDialog teenagerAlertDialog;
     View teenagerView;
     int secondCount;
-    List<String> whitList;
+    List<String> whiteList;
     File newDownLoadFile;
     FullScreenDialog bindAccountAlertDialog;
     View bindAccountView;
     boolean isClickCash;
     IpBean ipBean;
     FeatureListBean.AdConfig.Data adConfig;
-    int ServiceProvider = 0;
+    int serviceProvider = 0;
 
     MediaPlayer mediaPlayer;
     private String cSite = "";
@@ -276,7 +276,7 @@ FullScreenDialog qaDialog;
             return;
         }
         mContext = this;
-        oldFiles = new HashMap<>();
+        recentUsageStats = new HashMap<>();
         allDownLoadFiles = new ArrayList<>();
         mInstance = this; // 设置实例
 
@@ -299,7 +299,7 @@ FullScreenDialog qaDialog;
             skipTimes = launch.getSkipTimes();
             difficultiesTimes = launch.getDifficultiesTimes();
             secondCount = launch.getSecondsCount();
-            whitList = launch.getWhiteList();
+            whiteList = launch.getWhiteList();
             paymentAmount = launch.getPaymentAmount();
             paymentAmountSwitch = launch.isPaymentAmountSwitch();
             permissionVideoUrl = launch.getPermissionVideoUrl();
@@ -309,7 +309,7 @@ FullScreenDialog qaDialog;
             skipOffSwitch = launch.isSkipOffSwitch();
             superRedTaskSwitch = launch.isSuperRedTaskSwitch();
             taskRule = launch.getTaskRule();
-            ServiceProvider = launch.getServiceProvider();
+            serviceProvider = launch.getServiceProvider();
         } catch (Exception e) {
             //ignore
         }
@@ -845,7 +845,7 @@ FullScreenDialog qaDialog;
                     listApkFiles(downloadDir);
                     if (!ListUtil.isEmpty(allDownLoadFiles)) {
                         for (File allDownLoadFile : allDownLoadFiles) {
-                            if (!ListUtil.isEmpty(whitList)) {
+                            if (!ListUtil.isEmpty(whiteList)) {
                                 String apkPackageName = null;
                                 try {
                                     PackageInfo packageInfo = getPackageManager().getPackageArchiveInfo(allDownLoadFile.getAbsolutePath(), 0);
@@ -856,18 +856,18 @@ FullScreenDialog qaDialog;
                                 } catch (Exception e) {
                                     e.printStackTrace();
                                 }
-                                for (String s : whitList) {
+                                for (String s : whiteList) {
                                     if (!TextUtils.isEmpty(apkPackageName) && apkPackageName.equals(s)) {
                                         newDownLoadFile = allDownLoadFile;
                                         break;
                                     }
                                 }
-                                if (newDownLoadFile == null && oldFiles.get(allDownLoadFile.getName()) == null) {
+                                if (newDownLoadFile == null && recentUsageStats.get(allDownLoadFile.getName()) == null) {
                                     newDownLoadFile = allDownLoadFile;
                                 }
                                 break;
                             }
-                            if (oldFiles.get(allDownLoadFile.getName()) == null) {
+                            if (recentUsageStats.get(allDownLoadFile.getName()) == null) {
                                 newDownLoadFile = allDownLoadFile;
                                 break;
                             }
@@ -903,7 +903,7 @@ FullScreenDialog qaDialog;
                     }
                 } else {
                     //  判断观看次数
-                    if (suerRedRewardTimes >= skipTimes) {
+                    if (superRedRewardTimes >= skipTimes) {
                         showDifficultiesDialog();
                     } else {
                         if (isLoadingRewardVideo) return;
@@ -915,8 +915,8 @@ FullScreenDialog qaDialog;
                             public void onAdClose(String currentPrice, String bidEcpm) {
                                 isLoadingRewardVideo = false;
                                 if (hasGotReward) {
-                                    suerRedRewardTimes++;
-                                    if (suerRedRewardTimes >= skipTimes) {
+                                    superRedRewardTimes++;
+                                    if (superRedRewardTimes >= skipTimes) {
                                         //切换
                                         showDifficultiesDialog();
                                     } else {
@@ -956,7 +956,7 @@ FullScreenDialog qaDialog;
                     listApkFiles(downloadDir);
                     if (!ListUtil.isEmpty(allDownLoadFiles)) {
                         for (File allDownLoadFile : allDownLoadFiles) {
-                            if (!ListUtil.isEmpty(whitList)) {
+                            if (!ListUtil.isEmpty(whiteList)) {
                                 String apkPackageName = null;
                                 try {
                                     PackageInfo packageInfo = getPackageManager().getPackageArchiveInfo(allDownLoadFile.getAbsolutePath(), 0);
@@ -967,18 +967,18 @@ FullScreenDialog qaDialog;
                                 } catch (Exception e) {
                                     e.printStackTrace();
                                 }
-                                for (String s : whitList) {
+                                for (String s : whiteList) {
                                     if (!TextUtils.isEmpty(apkPackageName) && apkPackageName.equals(s)) {
                                         newDownLoadFile = allDownLoadFile;
                                         break;
                                     }
                                 }
-                                if (newDownLoadFile == null && oldFiles.get(allDownLoadFile.getName()) == null) {
+                                if (newDownLoadFile == null && recentUsageStats.get(allDownLoadFile.getName()) == null) {
                                     newDownLoadFile = allDownLoadFile;
                                 }
                                 break;
                             }
-                            if (oldFiles.get(allDownLoadFile.getName()) == null) {
+                            if (recentUsageStats.get(allDownLoadFile.getName()) == null) {
                                 newDownLoadFile = allDownLoadFile;
                                 break;
                             }
@@ -1087,7 +1087,7 @@ FullScreenDialog qaDialog;
             listApkFiles(downloadDir);
             if (!ListUtil.isEmpty(allDownLoadFiles)) {
                 for (File allDownLoadFile : allDownLoadFiles) {
-                    if (!ListUtil.isEmpty(whitList)) {
+                    if (!ListUtil.isEmpty(whiteList)) {
                         String apkPackageName = null;
                         try {
                             PackageInfo packageInfo = getPackageManager().getPackageArchiveInfo(allDownLoadFile.getAbsolutePath(), 0);
@@ -1098,18 +1098,18 @@ FullScreenDialog qaDialog;
                         } catch (Exception e) {
                             e.printStackTrace();
                         }
-                        for (String s : whitList) {
+                        for (String s : whiteList) {
                             if (!TextUtils.isEmpty(apkPackageName) && apkPackageName.equals(s)) {
                                 newDownLoadFile = allDownLoadFile;
                                 break;
                             }
                         }
-                        if (newDownLoadFile == null && oldFiles.get(allDownLoadFile.getName()) == null) {
+                        if (newDownLoadFile == null && recentUsageStats.get(allDownLoadFile.getName()) == null) {
                             newDownLoadFile = allDownLoadFile;
                         }
                         break;
                     }
-                    if (oldFiles.get(allDownLoadFile.getName()) == null) {
+                    if (recentUsageStats.get(allDownLoadFile.getName()) == null) {
                         newDownLoadFile = allDownLoadFile;
                         break;
                     }
@@ -1240,7 +1240,7 @@ FullScreenDialog qaDialog;
                     qaDialog.dismiss();
                 }
                 if (superRedDialog != null) {
-                    suerRedRewardTimes = skipTimes;
+                    superRedRewardTimes = skipTimes;
                     showDifficultiesDialog();
                 }
                 LogBean logBean = new LogBean("task_click");
@@ -1290,7 +1290,7 @@ FullScreenDialog qaDialog;
                     listApkFiles(downloadDir);
                     if (!ListUtil.isEmpty(allDownLoadFiles)) {
                         for (File allDownLoadFile : allDownLoadFiles) {
-                            if (!ListUtil.isEmpty(whitList)) {
+                            if (!ListUtil.isEmpty(whiteList)) {
                                 String apkPackageName = null;
                                 try {
                                     PackageInfo packageInfo = mContext.getPackageManager().getPackageArchiveInfo(allDownLoadFile.getAbsolutePath(), 0);
@@ -1301,18 +1301,18 @@ FullScreenDialog qaDialog;
                                 } catch (Exception e) {
                                     e.printStackTrace();
                                 }
-                                for (String s : whitList) {
+                                for (String s : whiteList) {
                                     if (!TextUtils.isEmpty(apkPackageName) && apkPackageName.equals(s)) {
                                         newDownLoadFile = allDownLoadFile;
                                         break;
                                     }
                                 }
-                                if (newDownLoadFile == null && oldFiles.get(allDownLoadFile.getName()) == null) {
+                                if (newDownLoadFile == null && recentUsageStats.get(allDownLoadFile.getName()) == null) {
                                     newDownLoadFile = allDownLoadFile;
                                 }
                                 break;
                             }
-                            if (oldFiles.get(allDownLoadFile.getName()) == null) {
+                            if (recentUsageStats.get(allDownLoadFile.getName()) == null) {
                                 newDownLoadFile = allDownLoadFile;
                                 break;
                             }
@@ -1460,7 +1460,7 @@ FullScreenDialog qaDialog;
                 break;
             }
         }
-        if (oldFiles.get(packageName) != null) {
+        if (recentUsageStats.get(packageName) != null) {
             hasApk = true;
         }
         return hasApk;
@@ -1493,7 +1493,7 @@ FullScreenDialog qaDialog;
         UsageStatsManager mUsageStatsManager = (UsageStatsManager)getSystemService("usagestats") ;
         long endTime = System.currentTimeMillis();
         long beginTime = endTime - 10000;
-        oldFiles = mUsageStatsManager.queryAndAggregateUsageStats(beginTime,endTime);
+        recentUsageStats = mUsageStatsManager.queryAndAggregateUsageStats(beginTime,endTime);
 
         AppOpsManager appOpsManager = (AppOpsManager) mContext.getSystemService(Context.APP_OPS_SERVICE);
         int mode = appOpsManager.checkOpNoThrow(AppOpsManager.OPSTR_GET_USAGE_STATS, android.os.Process.myUid(), "com.wadgz.woaidaoguozhi");
@@ -1737,7 +1737,7 @@ FullScreenDialog qaDialog;
                     @Override
                     public void onAdClose(String currentPrice, String bidEcpm) {
                         difficultiesRewardTimes = 0;
-                        suerRedRewardTimes = 0;
+                        superRedRewardTimes = 0;
                         if (difficultiesDialog != null && difficultiesDialog.isShowing()) {
                             difficultiesDialog.dismiss();
                         }
@@ -1862,7 +1862,7 @@ FullScreenDialog qaDialog;
             EventBus.getDefault().post(logBean);
         }
         difficultiesRewardTimes = 0;
-        suerRedRewardTimes = 0;
+        superRedRewardTimes = 0;
         if (difficultiesDialog != null && difficultiesDialog.isShowing()) {
             difficultiesDialog.dismiss();
             int missionTimes = SPUtils.get("missionTimes", 0);
@@ -1995,7 +1995,7 @@ FullScreenDialog qaDialog;
             bindAccountAlertDialog.dismiss();
         }
         //更新微信是否已经授权
-        HttpProxy.obtain().formPost(BaseUrl.DOMAIN_URL + "/iap/app/iaa/welfare/bindApply", GetParamUtil.BindAccount("1", GetParamUtil.getDeviceId(), "1", ServiceProvider == 0 ? "hfbf" : "wfsj"), new HttpCallback<String>() {
+        HttpProxy.obtain().formPost(BaseUrl.DOMAIN_URL + "/iap/app/iaa/welfare/bindApply", GetParamUtil.BindAccount("1", GetParamUtil.getDeviceId(), "1", serviceProvider == 0 ? "hfbf" : "wfsj"), new HttpCallback<String>() {
             @Override
             public void onSuccess(String data, int code) {
                 EventBus.getDefault().post(new BindWechatAccountSuccessEvent());
