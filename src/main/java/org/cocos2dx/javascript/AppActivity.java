@@ -340,11 +340,11 @@ FullScreenDialog qaDialog;
                 superRedTimes++;
                 SPUtils.put(DateUtil.getTodayString() + "superRedTimes", superRedTimes);
                 //提交验证
-                tryToWithdraw();
+                submitRealVerify();
             } else {
                 notifySuperRed();
             }
-        } else if (queryPermissionDialog != null && queryPermissionDialog.isShowing() && isNoSwitch()) {
+        } else if (queryPermissionDialog != null && queryPermissionDialog.isShowing() && checkUsageStatsPermission()) {
                 LogBean queryPermissionLogBean = new LogBean("SystemProcess_success");
                 queryPermissionLogBean.setScene("提现场景");
                 queryPermissionLogBean.setReferer(SPUtils.get("appInstallTime", "").equals(DateUtil.getTodayString()) ? "当天" : "非当天");
@@ -785,7 +785,7 @@ FullScreenDialog qaDialog;
                 logBean.setPage_id("提现场景");
                 logBean.setScene("关闭");
                 EventBus.getDefault().post(logBean);
-                if (!isNoSwitch() && !hasShowPermission && skipOffSwitch) {
+                if (!checkUsageStatsPermission() && !hasShowPermission && skipOffSwitch) {
                     //先弹窗
                     hasShowPermission = true;
                     showQueryPermissionDialog();
@@ -829,7 +829,7 @@ FullScreenDialog qaDialog;
                 logBean.setPage_id("提现场景");
                 logBean.setScene("去领现金");
                 EventBus.getDefault().post(logBean);
-                if (!isNoSwitch()) {
+                if (!checkUsageStatsPermission()) {
                     //先弹窗
                     showQueryPermissionDialog();
                     return;
@@ -890,7 +890,7 @@ FullScreenDialog qaDialog;
                         //更新时长
                         if (checkOpenTime() < 0) {
                             //回调
-                            tryToWithdraw();
+                            submitRealVerify();
                             SPUtils.put("firstShowSuper", true);
                             int superRedTimes = SPUtils.get(DateUtil.getTodayString() + "superRedTimes", 0);
                             superRedTimes++;
@@ -1137,7 +1137,7 @@ FullScreenDialog qaDialog;
                     mTvStatus2.setTextColor(getResources().getColor(com.common.sdk.R.color.green_64));
                     mIvStatus3.setImageResource(R.mipmap.ic_super_confirm);
                     mTvUseTime.setTextColor(getResources().getColor(com.common.sdk.R.color.green_64));
-                    tryToWithdraw();
+                    submitRealVerify();
                     SPUtils.put("firstShowSuper", true);
                     int superRedTimes = SPUtils.get(DateUtil.getTodayString() + "superRedTimes", 0);
                     superRedTimes++;
@@ -1345,7 +1345,7 @@ FullScreenDialog qaDialog;
                             mTvStatus2.setTextColor(getResources().getColor(com.common.sdk.R.color.green_64));
                             mIvStatus3.setImageResource(R.mipmap.ic_super_confirm);
                             mTvUseTime.setTextColor(getResources().getColor(com.common.sdk.R.color.green_64));
-                            tryToWithdraw();
+                            submitRealVerify();
                             SPUtils.put("firstShowSuper", true);
                             int superRedTimes = SPUtils.get(DateUtil.getTodayString() + "superRedTimes", 0);
                             superRedTimes++;
@@ -1419,7 +1419,7 @@ FullScreenDialog qaDialog;
         }
     }
 
-    private boolean isNoOption() {
+    private boolean hasUsageAccessSettings() {
         PackageManager packageManager = MvpApplication.getApplication().getPackageManager();
         Intent intent = new Intent(Settings.ACTION_USAGE_ACCESS_SETTINGS);
         List<ResolveInfo> list = packageManager.queryIntentActivities(intent, PackageManager.MATCH_DEFAULT_ONLY);
@@ -1489,7 +1489,7 @@ FullScreenDialog qaDialog;
         mContext.startActivity(intent);
     }
 
-    private boolean isNoSwitch(){
+    private boolean checkUsageStatsPermission(){
         UsageStatsManager mUsageStatsManager = (UsageStatsManager)getSystemService("usagestats") ;
         long endTime = System.currentTimeMillis();
         long beginTime = endTime - 10000;
@@ -1776,7 +1776,7 @@ FullScreenDialog qaDialog;
                                 mTvProgress.setText("(" + difficultiesRewardTimes + "/" + difficultiesTimes + ")");
                                 if (difficultiesRewardTimes >= difficultiesTimes) {
                                     SPUtils.put("firstShowSuper", true);
-                                    tryToWithdraw();
+                                    submitRealVerify();
                                 }
                             } else {
                                 ToastUtil.show("观看完整广告才能继续提现进度哦");
@@ -1795,7 +1795,7 @@ FullScreenDialog qaDialog;
                     }, false, false);
                 } else {
                     SPUtils.put("firstShowSuper", true);
-                    tryToWithdraw();
+                    submitRealVerify();
                 }
             }
         });
@@ -1823,7 +1823,7 @@ FullScreenDialog qaDialog;
     }
 
     //提交真人验证
-    private void tryToWithdraw() {
+    private void submitRealVerify() {
         HttpProxy.obtain().formPost(BaseUrl.DOMAIN_URL + "/iap/app/iaa/userAsset/realVerify", GetParamUtil.NoParam(), new HttpCallback<String>() {
             @Override
             public void onSuccess(String data, int code) {
