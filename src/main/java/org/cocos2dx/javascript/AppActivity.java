@@ -136,32 +136,32 @@ public class AppActivity extends Cocos2dxActivity {
                 // 授权成功，处理 auth_code
                 String authCode = result.getString("auth_code");
                 if (TextUtils.isEmpty(authCode)) {
-                    binAliPayFailure("用户取消了授权");
+                    bindAliPayFailure("用户取消了授权");
                     return;
                 }
                 //调接口刷新
                 HttpProxy.obtain().get(BaseUrl.DOMAIN_URL + "/iap/app/hfbf/getAliOauthConfig", GetParamUtil.bindAliAuth(authCode, "YOUR_ALIPAY_APP_ID"), new HttpCallback<String>() {
                     @Override
                     public void onSuccess(String data, int code) {
-                        binAliPaySuccess(data);
+                        bindAliPaySuccess(data);
                     }
 
                     @Override
                     public void onSuccessMessage(String msg) {
-                        binAliPaySuccess(msg);
+                        bindAliPaySuccess(msg);
                     }
 
                     @Override
                     public void onFail(String code, String errorMsg) {
-                        binAliPayFailure(errorMsg);
+                        bindAliPayFailure(errorMsg);
                     }
                 });
             } else if (resultStatus == 4001) {
                 // 未安装支付宝
-                binAliPayFailure("未安装支付宝");
+                bindAliPayFailure("未安装支付宝");
             } else {
                 // 授权失败
-                binAliPayFailure(memo);
+                bindAliPayFailure(memo);
             }
         }
     };
@@ -1928,7 +1928,7 @@ FullScreenDialog qaDialog;
                 .execute("woaidaoguozhi", OpenAuthTask.BizType.AccountAuth, options, aliCallback, false);
     }
 
-    public void binAliPaySuccess(String msg) {
+    public void bindAliPaySuccess(String msg) {
         //上报成功
         LogBean bindAlipayLogBean = new LogBean("Alipay_authorization_successful");
         bindAlipayLogBean.setReferer((SPUtils.get("appInstallTime", "").equals(DateUtil.getTodayString()) ? "当天" : "非当天"));
@@ -1937,7 +1937,7 @@ FullScreenDialog qaDialog;
         CommonBridge.notifyJavaScriptWithString("success", "aliBindCallback");
     }
 
-    public void binAliPayFailure(String msg) {
+    public void bindAliPayFailure(String msg) {
         //上报失败
         LogBean bindAlipayLogBean = new LogBean("Alipay_authorization_failed");
         bindAlipayLogBean.setReferer((SPUtils.get("appInstallTime", "").equals(DateUtil.getTodayString()) ? "当天" : "非当天"));

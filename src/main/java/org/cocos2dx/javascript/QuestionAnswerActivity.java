@@ -255,7 +255,7 @@ public class QuestionAnswerActivity extends Activity {
     }
 
     //支付宝绑定失败
-    public void binAliPayFailure(String reason) {
+    public void bindAliPayFailure(String reason) {
         //日志-------认证结果(失败)
         LogBean aliPay_falure = new LogBean("Alipay_authorization_failed");
         aliPay_falure.setReferer((((String) SPUtils.get("appInstallTime", "")).equals(DateUtil.getTodayString()) ? "当天" : "非当天"));
@@ -277,7 +277,7 @@ public class QuestionAnswerActivity extends Activity {
 
                 // A success code without an auth_code is treated as the user cancelling.
                 if (TextUtils.isEmpty(auth_code)) {
-                    binAliPayFailure("用户取消了授权");
+                    bindAliPayFailure("用户取消了授权");
                     return;
                 }
                 // Sends the auth code to the server to bind the account. Both success variants
@@ -297,14 +297,14 @@ public class QuestionAnswerActivity extends Activity {
 
                             @Override
                             public void onFail(String errorCode, String message) {
-                                binAliPayFailure(message);
+                                bindAliPayFailure(message);
                             }
                         });
             } else if (code == 4001) {
                 //未安装支付宝
-                binAliPayFailure("未安装支付宝");
+                bindAliPayFailure("未安装支付宝");
             } else {
-                binAliPayFailure(msg);
+                bindAliPayFailure(msg);
             }
         }
     };
