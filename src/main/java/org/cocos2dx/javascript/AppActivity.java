@@ -474,7 +474,7 @@ FullScreenDialog qaDialog;
         super.onStart();
     }
     @Subscribe(threadMode = ThreadMode.MAIN)
-    public void playFull(PlayFullScreenVideoEvent event) {
+    public void onPlayFullScreenVideo(PlayFullScreenVideoEvent event) {
         if (adConfig == null) {
             String featureListBean = SPUtils.get("FeatureBean", "");
             FeatureListBean featureListBean1 = JsonUtil.createGson().fromJson(featureListBean, FeatureListBean.class);
@@ -624,7 +624,7 @@ FullScreenDialog qaDialog;
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
-    public void showAuthen(ShowAuthenDialogEvent event) {
+    public void onShowAuthenDialog(ShowAuthenDialogEvent event) {
         showAuthenticationDialog(event.isShowTeenagerDialog());
     }
 
@@ -735,7 +735,7 @@ FullScreenDialog qaDialog;
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
-    public void showSuper(ShowSuperDialogEvent event) {
+    public void onShowSuperDialog(ShowSuperDialogEvent event) {
         //赋值
         withdrawNumber = event.getWithdrawNumber();
         requiredUserRealVerify = event.getRequiredUserRealVerify();
@@ -1911,7 +1911,7 @@ FullScreenDialog qaDialog;
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
-    public void BindAlipay(BindAliPayEvent event) {
+    public void onBindAliPay(BindAliPayEvent event) {
         //支付宝授权
         bindAliPay();
     }
@@ -1949,7 +1949,7 @@ FullScreenDialog qaDialog;
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
-    public void BindWechatWeshi(BindWeshi event) {
+    public void onBindWeshi(BindWeshi event) {
         HttpProxy.obtain().get(BaseUrl.DOMAIN_URL + "/iap/app/wfsj/getOauthConfig", GetParamUtil.GetWfAuth("2"), new HttpCallback<BindweshiBean>() {
             @Override
             public void onSuccess(BindweshiBean data, int code) {
@@ -1990,7 +1990,7 @@ FullScreenDialog qaDialog;
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
-    public void BindWechatSuccess(BindWechatSuccessEvent event) {
+    public void onBindWechatSuccess(BindWechatSuccessEvent event) {
         if (bindAccountAlertDialog != null && bindAccountAlertDialog.isShowing()) {
             bindAccountAlertDialog.dismiss();
         }
@@ -2015,7 +2015,7 @@ FullScreenDialog qaDialog;
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
-    public void BindWechat(BindWechatEvent event) {
+    public void onBindWechat(BindWechatEvent event) {
         //上报
         LogBean logBean = new LogBean("authorization_began");
         logBean.setPage_title("汇服八方");
@@ -2044,7 +2044,7 @@ FullScreenDialog qaDialog;
 
 
     @Subscribe(threadMode = ThreadMode.MAIN)
-    public void SdkInitSuccess(InitDataEvent event) {
+    public void onInitData(InitDataEvent event) {
         Log.d("AppActivity", "SdkInitSuccess event received, calling initClientData");
         initClientData("");
     }
@@ -2504,7 +2504,7 @@ FullScreenDialog qaDialog;
 
 
     @Subscribe(threadMode = ThreadMode.MAIN)
-    public void ShowReward(ShowRewardEvent event) {
+    public void onShowReward(ShowRewardEvent event) {
         Log.d("AppActivity", "ShowReward event received, calling showRewardDialog");
         // 调用 showRewardDialog 方法，传入动态值
         showRewardDialog(

@@ -68,7 +68,7 @@ public class QuestionAnswerActivity extends Activity {
      * opens SuggestionActivity and closes this screen.
      */
     @Subscribe(threadMode = ThreadMode.MAIN)
-    public void BindWechatSuccess(BindWechatAccountSuccessEvent topupReminderEvent) {
+    public void onBindWechatAccountSuccess(BindWechatAccountSuccessEvent event) {
         getUserInfo();
     }
 
