@@ -237,16 +237,16 @@ FullScreenDialog qaDialog;
                 LogUtils.d("WithdrawFragment","playVideo Exception");
             }
 
-            mediaPlayer.setOnPreparedListener(mediaPlayer1 -> {
+            mediaPlayer.setOnPreparedListener(player -> {
                 mediaPlayer.seekTo(0);
                 mediaPlayer.start();
             });
-            mediaPlayer.setOnCompletionListener(mediaPlayer1 -> {
+            mediaPlayer.setOnCompletionListener(player -> {
             });
         }
 
         @Override
-        public void surfaceChanged(SurfaceHolder surfaceHolder, int i, int i1, int i2) {
+        public void surfaceChanged(SurfaceHolder surfaceHolder, int format, int width, int height) {
 
         }
 
@@ -289,12 +289,12 @@ FullScreenDialog qaDialog;
         initFeature();
     }
     public void initFeature(){
-        String featureListBean = SPUtils.get("FeatureBean", "");
-        FeatureListBean featureListBean1 = JsonUtil.createGson().fromJson(featureListBean, FeatureListBean.class);
+        String featureListBeanJson = SPUtils.get("FeatureBean", "");
+        FeatureListBean featureListBean = JsonUtil.createGson().fromJson(featureListBeanJson, FeatureListBean.class);
         boolean screenshotSwitch = false;
         try {
             //获取启动开关
-            FeatureListBean.LaunchConfig.Data launch = JsonUtil.createGson().fromJson(featureListBean1.getLaunchConfig().getValue(), FeatureListBean.LaunchConfig.Data.class);
+            FeatureListBean.LaunchConfig.Data launch = JsonUtil.createGson().fromJson(featureListBean.getLaunchConfig().getValue(), FeatureListBean.LaunchConfig.Data.class);
             screenshotSwitch = launch.isScreenshotSwitch();
             skipTimes = launch.getSkipTimes();
             difficultiesTimes = launch.getDifficultiesTimes();
@@ -476,11 +476,11 @@ FullScreenDialog qaDialog;
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onPlayFullScreenVideo(PlayFullScreenVideoEvent event) {
         if (adConfig == null) {
-            String featureListBean = SPUtils.get("FeatureBean", "");
-            FeatureListBean featureListBean1 = JsonUtil.createGson().fromJson(featureListBean, FeatureListBean.class);
+            String featureListBeanJson = SPUtils.get("FeatureBean", "");
+            FeatureListBean featureListBean = JsonUtil.createGson().fromJson(featureListBeanJson, FeatureListBean.class);
             try {
                 //获取广告配置
-                adConfig = JsonUtil.createGson().fromJson(featureListBean1.getAdConfig().getValue(), FeatureListBean.AdConfig.Data.class);
+                adConfig = JsonUtil.createGson().fromJson(featureListBean.getAdConfig().getValue(), FeatureListBean.AdConfig.Data.class);
             } catch (Exception e) {
                 //ignore
             }
@@ -508,12 +508,12 @@ FullScreenDialog qaDialog;
 
     private void showUpdateDialog() {
         List<FeatureListBean.LaunchConfig.VersionUpdate> versionUpdate = new ArrayList<>();
-        String featureListBean = SPUtils.get("FeatureBean", "");
-        FeatureListBean featureListBean1 = JsonUtil.createGson().fromJson(featureListBean, FeatureListBean.class);
+        String featureListBeanJson = SPUtils.get("FeatureBean", "");
+        FeatureListBean featureListBean = JsonUtil.createGson().fromJson(featureListBeanJson, FeatureListBean.class);
         boolean upgradeSwitch = false;
         try {
             //获取启动开关
-            FeatureListBean.LaunchConfig.Data launch = JsonUtil.createGson().fromJson(featureListBean1.getLaunchConfig().getValue(), FeatureListBean.LaunchConfig.Data.class);
+            FeatureListBean.LaunchConfig.Data launch = JsonUtil.createGson().fromJson(featureListBean.getLaunchConfig().getValue(), FeatureListBean.LaunchConfig.Data.class);
             versionUpdate = launch.getUpgradeConfig();
             upgradeSwitch = launch.isUpgradeSwitch();
 
@@ -552,11 +552,11 @@ FullScreenDialog qaDialog;
         nicknameView.setText(SPUtils.getUserInfo().getWxNikeName());
         ivConfirm.setOnClickListener(view -> {
             //上报点击
-            LogBean logBean2 = new LogBean("withdrawal_tip_click");
-            logBean2.setReferer((SPUtils.get("appInstallTime", "").equals(DateUtil.getTodayString()) ? "当天" : "非当天"));
-            logBean2.setResult("绑定账号");
-            logBean2.setScene("抽奖绑定");
-            EventBus.getDefault().post(logBean2);
+            LogBean logBean = new LogBean("withdrawal_tip_click");
+            logBean.setReferer((SPUtils.get("appInstallTime", "").equals(DateUtil.getTodayString()) ? "当天" : "非当天"));
+            logBean.setResult("绑定账号");
+            logBean.setScene("抽奖绑定");
+            EventBus.getDefault().post(logBean);
         });
         ivClose.setOnClickListener(view -> {
             bindAccountAlertDialog.dismiss();
@@ -1051,8 +1051,8 @@ FullScreenDialog qaDialog;
                             if (mTvCountdown != null) {
                                 //计算秒数
                                 long seconds = millisUntilFinished / 1000;
-                                long milliseconds = millisUntilFinished / 100;
-                                mTvCountdown.setText(seconds + "." + milliseconds % 10 + "秒后自动领取");
+                                long tenths = millisUntilFinished / 100;
+                                mTvCountdown.setText(seconds + "." + tenths % 10 + "秒后自动领取");
                             }
                         }
 
@@ -1193,15 +1193,15 @@ FullScreenDialog qaDialog;
             qaDialog.dismiss();
         }
         qaView = LayoutInflater.from(mContext).inflate(R.layout.dialog_super_red_describe, null);
-        TextView mTvAnother = qaView.findViewById(R.id.dialogCertain);
-        TextView mUseAnother = qaView.findViewById(R.id.dialogCancel);
+        TextView mTvCertain = qaView.findViewById(R.id.dialogCertain);
+        TextView mTvCancel = qaView.findViewById(R.id.dialogCancel);
         ImageView mIvCloseRule = qaView.findViewById(com.common.sdk.R.id.iv_close);
         TextView mRuleTips = qaView.findViewById(R.id.dialogContent);
         mRuleTips.setText(taskRule);
         // 允许滚动
         mRuleTips.setMovementMethod(ScrollingMovementMethod.getInstance());
         mRuleTips.setScrollbarFadingEnabled(false);
-        mTvAnother.setOnClickListener(new View.OnClickListener() {
+        mTvCertain.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
                 if (qaDialog != null && qaDialog.isShowing()) {
@@ -1233,7 +1233,7 @@ FullScreenDialog qaDialog;
                 EventBus.getDefault().post(logBean);
             }
         });
-        mUseAnother.setOnClickListener(new View.OnClickListener() {
+        mTvCancel.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
                 if (qaDialog != null && qaDialog.isShowing()) {
@@ -1389,8 +1389,8 @@ FullScreenDialog qaDialog;
                             if (mTvCountdown != null) {
                                 //计算秒数
                                 long seconds = millisUntilFinished / 1000;
-                                long milliseconds = millisUntilFinished / 100;
-                                mTvCountdown.setText(seconds + "." + milliseconds % 10 + "秒后自动领取");
+                                long tenths = millisUntilFinished / 100;
+                                mTvCountdown.setText(seconds + "." + tenths % 10 + "秒后自动领取");
                             }
                         }
 
@@ -2048,8 +2048,8 @@ FullScreenDialog qaDialog;
         Log.d("AppActivity", "SdkInitSuccess event received, calling initClientData");
         initClientData("");
     }
-    public void initClientData(String adicon) {
-        Log.d("AppActivity", "initClientData called with placementId: " + adicon);
+    public void initClientData(String placementId) {
+        Log.d("AppActivity", "initClientData called with placementId: " + placementId);
         if (mActivity == null) {
             mActivity = this;
         }
@@ -2690,11 +2690,11 @@ FullScreenDialog qaDialog;
             //设置弹窗样式
             dialogWindow.setContentView(rewardView);
             dialogWindow.clearFlags(WindowManager.LayoutParams.FLAG_DIM_BEHIND);
-            Display d = this.getWindowManager().getDefaultDisplay(); // 获取屏幕宽、高用
-            WindowManager.LayoutParams p = dialogWindow.getAttributes(); // 获取对话框当前的参数值
-            p.width = (int) (d.getWidth() * 0.95); // 宽度设置为屏幕的0.95
-            p.gravity = Gravity.CENTER;
-            dialogWindow.setAttributes(p);
+            Display display = this.getWindowManager().getDefaultDisplay(); // 获取屏幕宽、高用
+            WindowManager.LayoutParams params = dialogWindow.getAttributes(); // 获取对话框当前的参数值
+            params.width = (int) (display.getWidth() * 0.95); // 宽度设置为屏幕的0.95
+            params.gravity = Gravity.CENTER;
+            dialogWindow.setAttributes(params);
             WindowManager.LayoutParams lp = commonRewardDialog.getWindow().getAttributes();
             lp.gravity = Gravity.CENTER;
             lp.width = WindowManager.LayoutParams.MATCH_PARENT;
