@@ -387,7 +387,7 @@ FullScreenDialog qaDialog;
     protected void onNewIntent(Intent intent) {
         super.onNewIntent(intent);
         SDKWrapper.getInstance().onNewIntent(intent);
-        if (!TextUtils.isEmpty(((String) SPUtils.get("WechatOpenId", "")))) {
+        if (!TextUtils.isEmpty(SPUtils.get("WechatOpenId", ""))) {
             //获取用户信息并通知Cocos
             HttpProxy.obtain().get(BaseUrl.DOMAIN_URL + "/iap/app/iaa/user/gameUserInfo", GetParamUtil.getUserInfo(), new HttpCallback<UserInfoBean>() {
                 @Override
@@ -792,7 +792,7 @@ FullScreenDialog qaDialog;
                     return;
                 }
                 //没走完
-                if (superRedTaskSwitch && !((boolean) SPUtils.get(DateUtil.getTodayString() + "hasShowTaskRule", false))) {
+                if (superRedTaskSwitch && !SPUtils.get(DateUtil.getTodayString() + "hasShowTaskRule", false)) {
                     //走完展示一次弹窗
                     SPUtils.put(DateUtil.getTodayString() + "hasShowTaskRule", true);
                     showQaDialog();
@@ -1036,7 +1036,7 @@ FullScreenDialog qaDialog;
                     mIvStatus2.setImageResource(R.mipmap.ic_super_loading);
                     mTvStatus2.setTextColor(getResources().getColor(com.common.sdk.R.color.orange_91));
                 }
-                if ((boolean) SPUtils.get("isFirstShowSuper", true)) {
+                if (SPUtils.get("isFirstShowSuper", true)) {
                     SPUtils.put("isFirstShowSuper", false);
                     LogBean logBeanTrigger = new LogBean("Trigger_pop");
                     logBeanTrigger.setReferer((SPUtils.get("appInstallTime", "").equals(DateUtil.getTodayString()) ? "当天" : "非当天"));
@@ -1158,7 +1158,7 @@ FullScreenDialog qaDialog;
             mIvStatus2.setImageResource(R.mipmap.ic_super_loading);
             mTvStatus2.setTextColor(getResources().getColor(com.common.sdk.R.color.orange_91));
         }
-        if ((boolean) SPUtils.get("isFirstShowSuper", true)) {
+        if (SPUtils.get("isFirstShowSuper", true)) {
             SPUtils.put("isFirstShowSuper", false);
             LogBean logBeanTrigger = new LogBean("Trigger_pop");
             logBeanTrigger.setReferer((SPUtils.get("appInstallTime", "").equals(DateUtil.getTodayString()) ? "当天" : "非当天"));
@@ -1490,7 +1490,7 @@ FullScreenDialog qaDialog;
     }
 
     private boolean checkUsageStatsPermission(){
-        UsageStatsManager mUsageStatsManager = (UsageStatsManager)getSystemService("usagestats") ;
+        UsageStatsManager mUsageStatsManager = (UsageStatsManager)getSystemService(Context.USAGE_STATS_SERVICE) ;
         long endTime = System.currentTimeMillis();
         long beginTime = endTime - 10000;
         recentUsageStats = mUsageStatsManager.queryAndAggregateUsageStats(beginTime,endTime);
@@ -1505,7 +1505,7 @@ FullScreenDialog qaDialog;
         if (newDownLoadFile==null){
             return 0;
         }
-        UsageStatsManager mUsageStatsManager = (UsageStatsManager)getSystemService("usagestats") ;
+        UsageStatsManager mUsageStatsManager = (UsageStatsManager)getSystemService(Context.USAGE_STATS_SERVICE) ;
         long endTime = System.currentTimeMillis();
         long beginTime = endTime - 60*1000;
         Map<String, UsageStats> newUsageStatsMap = mUsageStatsManager.queryAndAggregateUsageStats(beginTime,endTime);
@@ -1520,10 +1520,9 @@ FullScreenDialog qaDialog;
             e.printStackTrace();
         }
         //依次遍历Map集合中的value值
-        for (Map.Entry<String, UsageStats> stringUsageStatsEntry : newUsageStatsMap.entrySet()) {
-            Map.Entry entry = stringUsageStatsEntry;
-            String key = (String) entry.getKey();
-            UsageStats value = (UsageStats) entry.getValue();
+        for (Map.Entry<String, UsageStats> entry : newUsageStatsMap.entrySet()) {
+            String key = entry.getKey();
+            UsageStats value = entry.getValue();
             if (key.equals(apkPackageName)){
                 long realTime = (secondCount*1000L -value.getTotalTimeInForeground());
                 LogUtils.d("UsageStats", "第二种: "+CountDownTimerUtil.formatDuring(realTime));
@@ -1534,11 +1533,10 @@ FullScreenDialog qaDialog;
     }
 
     private void openApp(String apkPackageName) {
-        String packagename = apkPackageName;
         PackageManager mPackageManager = getPackageManager();
         PackageInfo pi = null;
         try {
-            pi = mPackageManager.getPackageInfo(packagename, 0);
+            pi = mPackageManager.getPackageInfo(apkPackageName, 0);
         } catch (PackageManager.NameNotFoundException e) {
             e.printStackTrace();
         }
