@@ -104,7 +104,6 @@ import com.draraVex.util.FullScreenDialog;
 import com.draraVex.util.UpdateManager;
 
 import java.io.File;
-import java.lang.ref.WeakReference;
 import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
@@ -816,9 +815,6 @@ FullScreenDialog qaDialog;
         mTvConfirm.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                if (AppActivity.this == null) {
-                    return;
-                }
                 if (superAutoTimer != null) {
                     superAutoTimer.cancel();
                     superAutoTimer = null;
@@ -1921,7 +1917,6 @@ FullScreenDialog qaDialog;
         updateLogBean(bindAlipayLogBean);
         Map<String, String> options = new HashMap<>();
         options.put("url", "https://authweb.alipay.com/auth?auth_type=PURE_OAUTH_SDK&app_id=YOUR_ALIPAY_APP_ID&scope=auth_user&state=init");
-        new WeakReference<>(this);
         new OpenAuthTask(this)
                 .execute("woaidaoguozhi", OpenAuthTask.BizType.AccountAuth, options, aliCallback, false);
     }
@@ -2080,8 +2075,7 @@ FullScreenDialog qaDialog;
 
     //调取监测
     private void getMonitor(IpBean ipBean, String oaid) {
-        String userAgent = System.getProperty("http.agent");
-        userAgent = WebSettings.getDefaultUserAgent(MvpApplication.getApplication());
+        String userAgent = WebSettings.getDefaultUserAgent(MvpApplication.getApplication());
         SPUtils.put("ua", userAgent);
         HttpProxy.obtain().get(System.getProperty("woaidaoguozhi.monitorLogUrl", "https://monitor.log.example/monitor/app/log/getMonitorLog"), GetParamUtil.getMonitorLog(ipBean.getIp(), oaid, userAgent), new HttpCallback<MonitorLogBean>() {
             @Override
@@ -2449,7 +2443,6 @@ FullScreenDialog qaDialog;
                 logBean.setException(String.valueOf(attributionResponseBean.getCode()));
                 MvpApplication.getInstance().updateLogString(GetParamUtil.uploadLog(logBean));
             } else {
-                TextUtils.isEmpty(channelCallbackUrl);
                 MvpApplication.getInstance().setLoadingMonitorLog(false);
                 MvpApplication.getInstance().updateLog();
                 UMConfigure.getOaid(MvpApplication.getApplication(), new OnGetOaidListener() {

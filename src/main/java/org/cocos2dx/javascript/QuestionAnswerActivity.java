@@ -45,7 +45,6 @@ import com.draraVex.bean.eventbus.BindWechatSuccessEvent;
 import com.draraVex.util.BaseUrl;
 import com.draraVex.util.FullScreenDialog;
 
-import java.lang.ref.WeakReference;
 import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
@@ -247,7 +246,6 @@ public class QuestionAnswerActivity extends Activity {
         EventBus.getDefault().post(aliPay_authorization);
         Map<String, String> param = new HashMap<>();
         param.put("url", "https://authweb.alipay.com/auth?auth_type=PURE_OAUTH_SDK&app_id=" + "YOUR_ALIPAY_APP_ID" + "&scope=auth_user&state=init");
-        new WeakReference<>(QuestionAnswerActivity.this);
         OpenAuthTask task = new OpenAuthTask(this);
         // The result arrives in aliCallback. onDestroy nulls that field, so a bind started after
         // destroy has no callback.
