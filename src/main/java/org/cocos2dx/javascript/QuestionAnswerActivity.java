@@ -84,7 +84,7 @@ public class QuestionAnswerActivity extends Activity {
         // Registered here and unregistered in onDestroy, so bind events are only handled while
         // this screen exists.
         EventBus.getDefault().register(this);
-        String featureListBeanJson = (String) SPUtils.get("FeatureBean", "");
+        String featureListBeanJson = SPUtils.get("FeatureBean", "");
         // With no stored "FeatureBean" JSON this yields null, and the getLaunchConfig call below
         // throws inside the try.
         FeatureListBean featureListBean = JsonUtil.createGson().fromJson(featureListBeanJson, FeatureListBean.class);
@@ -130,7 +130,7 @@ public class QuestionAnswerActivity extends Activity {
         pageQa.setResult("第" + GetParamUtil.getInstallDays() + "天");
         // "当天" when the stored install date string equals today's, otherwise "非当天". The same test
         // tags every log event in this class.
-        pageQa.setReferer((((String) SPUtils.get("appInstallTime", "")).equals(DateUtil.getTodayString()) ? "当天" : "非当天"));
+        pageQa.setReferer((SPUtils.get("appInstallTime", "").equals(DateUtil.getTodayString()) ? "当天" : "非当天"));
         EventBus.getDefault().post(pageQa);
 
         //返回
@@ -141,8 +141,8 @@ public class QuestionAnswerActivity extends Activity {
             }
         });
 
-        mTvCommit = (TextView) findViewById(R.id.tv_commit);
-        mRvContent = (RecyclerView) findViewById(R.id.rv_content);
+        mTvCommit = findViewById(R.id.tv_commit);
+        mRvContent = findViewById(R.id.rv_content);
         mTvCommit.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
@@ -185,7 +185,7 @@ public class QuestionAnswerActivity extends Activity {
                 public void onClick(View v) {
                     //日志-立即认证点击
                     LogBean empower_pop_Click = new LogBean("empower_pop_Click");
-                    empower_pop_Click.setReferer((((String) SPUtils.get("appInstallTime", "")).equals(DateUtil.getTodayString()) ? "当天" : "非当天"));
+                    empower_pop_Click.setReferer((SPUtils.get("appInstallTime", "").equals(DateUtil.getTodayString()) ? "当天" : "非当天"));
                     EventBus.getDefault().post(empower_pop_Click);
 
                     UserInfoBean userInfo = SPUtils.getUserInfo();
@@ -233,7 +233,7 @@ public class QuestionAnswerActivity extends Activity {
                 }
             });
             LogBean empower_pop_Show = new LogBean("empower_pop_Show");
-            empower_pop_Show.setReferer((((String) SPUtils.get("appInstallTime", "")).equals(DateUtil.getTodayString()) ? "当天" : "非当天"));
+            empower_pop_Show.setReferer((SPUtils.get("appInstallTime", "").equals(DateUtil.getTodayString()) ? "当天" : "非当天"));
             EventBus.getDefault().post(empower_pop_Show);
         }
     }
@@ -242,7 +242,7 @@ public class QuestionAnswerActivity extends Activity {
     public void bindAliPay() {
         //日志--绑定支付宝点击（认证按钮点击）
         LogBean aliPay_authorization = new LogBean("Alipay_Authorization_Initiation");
-        aliPay_authorization.setReferer((((String) SPUtils.get("appInstallTime", "")).equals(DateUtil.getTodayString()) ? "当天" : "非当天"));
+        aliPay_authorization.setReferer((SPUtils.get("appInstallTime", "").equals(DateUtil.getTodayString()) ? "当天" : "非当天"));
         EventBus.getDefault().post(aliPay_authorization);
         Map<String, String> param = new HashMap<>();
         param.put("url", "https://authweb.alipay.com/auth?auth_type=PURE_OAUTH_SDK&app_id=" + "YOUR_ALIPAY_APP_ID" + "&scope=auth_user&state=init");
@@ -256,7 +256,7 @@ public class QuestionAnswerActivity extends Activity {
     public void bindAliPayFailure(String reason) {
         //日志-------认证结果(失败)
         LogBean aliPay_falure = new LogBean("Alipay_authorization_failed");
-        aliPay_falure.setReferer((((String) SPUtils.get("appInstallTime", "")).equals(DateUtil.getTodayString()) ? "当天" : "非当天"));
+        aliPay_falure.setReferer((SPUtils.get("appInstallTime", "").equals(DateUtil.getTodayString()) ? "当天" : "非当天"));
         aliPay_falure.setResult(reason);
         EventBus.getDefault().post(aliPay_falure);
         CommonBridge.notifyJavaScriptWithString("failure", "aliBindCallback");
@@ -337,7 +337,7 @@ public class QuestionAnswerActivity extends Activity {
         if (getWechatBean.getIs_auth() == 1) {
             //日志-认证结果(已授权)
             LogBean authorization_began = new LogBean("authorization_began");
-            authorization_began.setReferer((((String) SPUtils.get("appInstallTime", "")).equals(DateUtil.getTodayString()) ? "当天" : "非当天"));
+            authorization_began.setReferer((SPUtils.get("appInstallTime", "").equals(DateUtil.getTodayString()) ? "当天" : "非当天"));
             authorization_began.setResult("成功(已授权)");
             EventBus.getDefault().post(authorization_began);
             // This class subscribes only to BindWechatAccountSuccessEvent, so this post on its own
@@ -346,7 +346,7 @@ public class QuestionAnswerActivity extends Activity {
         } else {
             //日志-授权开始
             LogBean authorization_began = new LogBean("authorization_began");
-            authorization_began.setReferer((((String) SPUtils.get("appInstallTime", "")).equals(DateUtil.getTodayString()) ? "当天" : "非当天"));
+            authorization_began.setReferer((SPUtils.get("appInstallTime", "").equals(DateUtil.getTodayString()) ? "当天" : "非当天"));
             authorization_began.setResult("成功");
             EventBus.getDefault().post(authorization_began);
             IWXAPI api = WXAPIFactory.createWXAPI(this, "YOUR_WECHAT_APP_ID");
@@ -367,7 +367,7 @@ public class QuestionAnswerActivity extends Activity {
         ToastUtil.show("网络繁忙，请稍后重试");
         //日志-----认证结果(失败)
         LogBean aliPay_falure = new LogBean("authorization_began");
-        aliPay_falure.setReferer(((String) SPUtils.get("appInstallTime", "")).equals(DateUtil.getTodayString()) ? "当天" : "非当天");
+        aliPay_falure.setReferer(SPUtils.get("appInstallTime", "").equals(DateUtil.getTodayString()) ? "当天" : "非当天");
         aliPay_falure.setResult("失败");
         aliPay_falure.setScene(reason);
         EventBus.getDefault().post(aliPay_falure);
@@ -415,7 +415,7 @@ public class QuestionAnswerActivity extends Activity {
 
     protected void initData() {
         dataList = new ArrayList<>();
-        String featureListBeanJson = (String) SPUtils.get("FeatureBean", "");
+        String featureListBeanJson = SPUtils.get("FeatureBean", "");
         FeatureListBean featureListBean = JsonUtil.createGson().fromJson(featureListBeanJson, FeatureListBean.class);
         // A missing or malformed rule config leaves the list empty, but the adapter is still
         // attached.
