@@ -366,11 +366,11 @@ public class QuestionAnswerActivity extends Activity {
         // log's scene field.
         ToastUtil.show("网络繁忙，请稍后重试");
         //日志-----认证结果(失败)
-        LogBean aliPay_falure = new LogBean("authorization_began");
-        aliPay_falure.setReferer(SPUtils.get("appInstallTime", "").equals(DateUtil.getTodayString()) ? "当天" : "非当天");
-        aliPay_falure.setResult("失败");
-        aliPay_falure.setScene(reason);
-        EventBus.getDefault().post(aliPay_falure);
+        LogBean logBean = new LogBean("authorization_began");
+        logBean.setReferer(SPUtils.get("appInstallTime", "").equals(DateUtil.getTodayString()) ? "当天" : "非当天");
+        logBean.setResult("失败");
+        logBean.setScene(reason);
+        EventBus.getDefault().post(logBean);
     }
 
 
