@@ -166,16 +166,16 @@ public  class SuggestionActivity extends Activity implements EasyPermissions.Per
         EventBus.getDefault().post(logBean);
         // These fields are assigned here by findViewById. The activity itself never calls
         // ButterKnife.bind.
-        mEtPhone = (EditText) findViewById(R.id.et_phone);
-        mEtMessage = (EditText) findViewById(R.id.et_message);
-        mEtTitle = (EditText) findViewById(R.id.et_title);
-        mEtMail = (EditText) findViewById(R.id.et_mail);
+        mEtPhone = findViewById(R.id.et_phone);
+        mEtMessage = findViewById(R.id.et_message);
+        mEtTitle = findViewById(R.id.et_title);
+        mEtMail = findViewById(R.id.et_mail);
 
-        mIvSelect1 = (ImageView) findViewById(R.id.iv_select_1);
-        mIvSelect2 = (ImageView) findViewById(R.id.iv_select_2);
-        mIvSelect3 = (ImageView) findViewById(R.id.iv_select_3);
-        mTvTips = (TextView) findViewById(com.common.sdk.R.id.tv_tips);
-        mTvCommit = (TextView) findViewById(R.id.tv_commit);
+        mIvSelect1 = findViewById(R.id.iv_select_1);
+        mIvSelect2 = findViewById(R.id.iv_select_2);
+        mIvSelect3 = findViewById(R.id.iv_select_3);
+        mTvTips = findViewById(com.common.sdk.R.id.tv_tips);
+        mTvCommit = findViewById(R.id.tv_commit);
         mTvTypeContent = findViewById(R.id.tv_type_content);
         mClType = findViewById( R.id.cl_type);
         findViewById(com.common.sdk.R.id.iv_back).setOnClickListener(new View.OnClickListener() {
