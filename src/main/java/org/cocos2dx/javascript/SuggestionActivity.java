@@ -71,7 +71,7 @@ public  class SuggestionActivity extends Activity implements EasyPermissions.Per
     /**
      * Request code passed to EasyPermissions when asking for storage access.
      */
-    private static final int writeNum = 321;
+    private static final int REQUEST_STORAGE_PERMISSION = 321;
     @BindView(R.id.et_phone)
     EditText mEtPhone;
     @BindView(R.id.et_message)
@@ -580,9 +580,9 @@ public  class SuggestionActivity extends Activity implements EasyPermissions.Per
 
         if (!EasyPermissions.hasPermissions(mContext, perms)) {
             // Ask for both permissions
-            String waring = getResources().getString(R.string.sys_write_permission);
+            String rationale = getResources().getString(R.string.sys_write_permission);
 
-            EasyPermissions.requestPermissions((Activity) mContext, waring, writeNum, perms);
+            EasyPermissions.requestPermissions((Activity) mContext, rationale, REQUEST_STORAGE_PERMISSION, perms);
         } else {
             Intent intent = new Intent(Intent.ACTION_PICK, MediaStore.Images.Media.EXTERNAL_CONTENT_URI);
             startActivityForResult(intent, REQUEST_PICK_IMAGE);
