@@ -58,7 +58,7 @@ public class PrivacyAgreeActivity extends Activity{
      * @return 用户是否已同意
      */
     private boolean hasAgreedToPrivacy() {
-        String agreed = (String) SPUtils.get(PRIVACY_AGREED_KEY, "false");
+        String agreed = SPUtils.get(PRIVACY_AGREED_KEY, "false");
         // The flag is stored as the string "true"; a missing key or any other value counts as not
         // agreed.
         return "true".equals(agreed);
@@ -75,13 +75,13 @@ public class PrivacyAgreeActivity extends Activity{
 
         mContext = this;
         setContentView(R.layout.activity_privacy_agree);
-        TextView mContent = ((TextView)findViewById(R.id.dialogContent));
+        TextView mContent = findViewById(R.id.dialogContent);
 
         mContent.setMovementMethod(ScrollingMovementMethod.getInstance());
         mContent.setScrollbarFadingEnabled(false);
 
 
-        TextView userAgreement = (TextView) findViewById(R.id.tv_url);
+        TextView userAgreement = findViewById(R.id.tv_url);
 
         SpannableString spannableString = new SpannableString("您可阅读《隐私政策》和《用户协议》了解详细信息， 如您同意，请点击“同意”允许我们调用相关权限");
 
@@ -94,7 +94,6 @@ public class PrivacyAgreeActivity extends Activity{
         ClickableSpan clickableSpan = new ClickableSpan() {
             @Override
             public void onClick(View view) {
-                String dyLocalReportData = (String) SPUtils.get("FeatureBean", "");
                 Bundle bundle = new Bundle();
 
                 String jsonStr = "https://static.cdn.example/game/user-agreement.html?app=%E6%88%91%E7%88%B1%E5%80%92%E6%9E%9C%E6%B1%81&company=Example%20Co&room=%E4%BA%8C";
@@ -119,7 +118,6 @@ public class PrivacyAgreeActivity extends Activity{
             @Override
             public void onClick(View view) {
                 // 处理点击事件
-                String dyLocalReportData = (String) SPUtils.get("FeatureBean", "");
                 Bundle bundle = new Bundle();
 
                 String jsonStr = "https://static.cdn.example/app/chyx/privacy-policy.html?app=%E6%88%91%E7%88%B1%E5%80%92%E6%9E%9C%E6%B1%81&company=Example%20Co&room=%E4%BA%8C";
