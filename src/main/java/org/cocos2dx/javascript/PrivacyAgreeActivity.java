@@ -45,7 +45,7 @@ public class PrivacyAgreeActivity extends Activity{
         // goes straight on to AppActivity.
         if (isAgreed) {
             // 用户已同意，直接进入后续流程
-            initCover();
+            initConvert();
             startMainActivity();
         } else {
             // 用户未同意，显示隐私协议对话框
@@ -96,8 +96,8 @@ public class PrivacyAgreeActivity extends Activity{
             public void onClick(View view) {
                 Bundle bundle = new Bundle();
 
-                String jsonStr = "https://static.cdn.example/game/user-agreement.html?app=%E6%88%91%E7%88%B1%E5%80%92%E6%9E%9C%E6%B1%81&company=Example%20Co&room=%E4%BA%8C";
-                bundle.putString(SpMsg.URL, jsonStr);
+                String url = "https://static.cdn.example/game/user-agreement.html?app=%E6%88%91%E7%88%B1%E5%80%92%E6%9E%9C%E6%B1%81&company=Example%20Co&room=%E4%BA%8C";
+                bundle.putString(SpMsg.URL, url);
                 startActivity(bundle, mContext);
             }
 
@@ -120,8 +120,8 @@ public class PrivacyAgreeActivity extends Activity{
                 // 处理点击事件
                 Bundle bundle = new Bundle();
 
-                String jsonStr = "https://static.cdn.example/app/chyx/privacy-policy.html?app=%E6%88%91%E7%88%B1%E5%80%92%E6%9E%9C%E6%B1%81&company=Example%20Co&room=%E4%BA%8C";
-                bundle.putString(SpMsg.URL, jsonStr);
+                String url = "https://static.cdn.example/app/chyx/privacy-policy.html?app=%E6%88%91%E7%88%B1%E5%80%92%E6%9E%9C%E6%B1%81&company=Example%20Co&room=%E4%BA%8C";
+                bundle.putString(SpMsg.URL, url);
                 startActivity(bundle, mContext);
             }
 
@@ -141,9 +141,9 @@ public class PrivacyAgreeActivity extends Activity{
 
 
         // 设置同意按钮点击事件
-        ImageView tvAgree = findViewById(R.id.iv_agree);
-        if (null != tvAgree) {
-            tvAgree.setOnClickListener(new View.OnClickListener() {
+        ImageView ivAgree = findViewById(R.id.iv_agree);
+        if (null != ivAgree) {
+            ivAgree.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
                     // 记录应用安装时间
@@ -161,9 +161,9 @@ public class PrivacyAgreeActivity extends Activity{
         }
 
         // 设置取消按钮点击事件
-        ImageView tvCancel = findViewById(R.id.iv_cancel);
-        if (null != tvCancel) {
-            tvCancel.setOnClickListener(new View.OnClickListener() {
+        ImageView ivCancel = findViewById(R.id.iv_cancel);
+        if (null != ivCancel) {
+            ivCancel.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
                     // 用户不同意隐私协议，退出应用
@@ -185,9 +185,9 @@ public class PrivacyAgreeActivity extends Activity{
 
 
     /**
-     * 初始化Cover参数
+     * 初始化Convert参数
      */
-    private void initCover() {
+    private void initConvert() {
         // 巨量引擎初始化
         BDConvertConfig bdConvertConfig = new BDConvertConfig();
         // Reached only after consent, either from onCreate when already agreed or from
@@ -210,7 +210,7 @@ public class PrivacyAgreeActivity extends Activity{
         SPUtils.put(PRIVACY_AGREED_KEY, "true");
 
         // 初始化第三方SDK
-        initCover();
+        initConvert();
 
         // 继续后续流程
         startMainActivity();
