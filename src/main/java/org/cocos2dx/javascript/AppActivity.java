@@ -220,7 +220,7 @@ FullScreenDialog qaDialog;
     private String channelAdgroupId = "";
     int retryTimes = 0;
     Handler retryHandler = new Handler();
-    SurfaceHolder.Callback callback = new SurfaceHolder.Callback() {
+    SurfaceHolder.Callback surfaceCallback = new SurfaceHolder.Callback() {
         @Override
         public void surfaceCreated(SurfaceHolder surfaceHolder) {
             if (mediaPlayer != null) {
@@ -488,7 +488,7 @@ FullScreenDialog qaDialog;
             AdManager.getInstance().loadFullScreenVideoAdAfterReward(this, adConfig.getOverlayInterstitialAd().getAdid(),
                     adConfig.getOverlayInterstitialAd().getAdname(), "首页", "HomePage", event.getAdScene(), new AdManager.CommonAdListener() {
                         @Override
-                        public void onAdClose(String currentPrice, String bidEcpm) {
+                        public void onAdClose(String ecpm, String hashId) {
 
                         }
 
@@ -908,7 +908,7 @@ FullScreenDialog qaDialog;
                         //加载视频
                         AdManager.getInstance().loadSuperRedRewardVideo(AppActivity.this, "返利弹窗", "returnDialog", "", "强制下载-观看视频", new AdManager.CommonAdListener() {
                             @Override
-                            public void onAdClose(String currentPrice, String bidEcpm) {
+                            public void onAdClose(String ecpm, String hashId) {
                                 isLoadingRewardVideo = false;
                                 if (hasGotReward) {
                                     superRedRewardTimes++;
@@ -1661,7 +1661,7 @@ FullScreenDialog qaDialog;
         permissionVideoView = LayoutInflater.from(mContext).inflate(R.layout.dialog_query_permission_video, null);
         mSvVideo = permissionVideoView.findViewById(R.id.sv_video);
         surfaceHolder = mSvVideo.getHolder();
-        surfaceHolder.addCallback(callback);
+        surfaceHolder.addCallback(surfaceCallback);
         if (mediaPlayer != null) {
             mediaPlayer.release();
             mediaPlayer = null;
@@ -1729,7 +1729,7 @@ FullScreenDialog qaDialog;
                 //看完视频后重新开始任务
                 AdManager.getInstance().loadSuperRedRewardVideo(AppActivity.this, "返利弹窗", "returnDialog", "", "强制下载-观看视频", new AdManager.CommonAdListener() {
                     @Override
-                    public void onAdClose(String currentPrice, String bidEcpm) {
+                    public void onAdClose(String ecpm, String hashId) {
                         difficultiesRewardTimes = 0;
                         superRedRewardTimes = 0;
                         if (difficultiesDialog != null && difficultiesDialog.isShowing()) {
@@ -1764,7 +1764,7 @@ FullScreenDialog qaDialog;
                     hasGotReward = false;
                     AdManager.getInstance().loadSuperRedRewardVideo(AppActivity.this, "返利弹窗", "returnDialog", "", "强制下载-有困难", new AdManager.CommonAdListener() {
                         @Override
-                        public void onAdClose(String currentPrice, String bidEcpm) {
+                        public void onAdClose(String ecpm, String hashId) {
                             if (hasGotReward) {
                                 difficultiesRewardTimes++;
                                 mTvProgress.setText("(" + difficultiesRewardTimes + "/" + difficultiesTimes + ")");
