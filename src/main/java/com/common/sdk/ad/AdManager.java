@@ -172,7 +172,7 @@ public class AdManager {
      */
     List<CacheSplashAdBean> cacheSplashAd = new ArrayList<>();
     /**
-     * Counts splash fills and failures since process start. getSplashAdId compares it with each
+     * Counts splash fills and failures since process start. getSplashAdConfig compares it with each
      * slot's upper bound.
      */
     int splashAdShowTimes = 0;
@@ -511,7 +511,7 @@ public class AdManager {
      * With no "~" the whole string is parsed. A null or unparsable number leaves maxNum at 0, so
      * that slot is passed over. Returns null only when splashAds is null or empty.
      */
-    private FeatureListBean.AdConfig.CommonCacheAd getSplashAdId() {
+    private FeatureListBean.AdConfig.CommonCacheAd getSplashAdConfig() {
         FeatureListBean.AdConfig.CommonCacheAd splashReward = null;
         if (ListUtil.isEmpty(splashAds)) {
             return null;
@@ -651,7 +651,7 @@ public class AdManager {
 
         }
 
-        splashReward = getSplashAdId();
+        splashReward = getSplashAdConfig();
 
         if (splashReward == null) {
             if(this.commonSplashAdListener != null) {
@@ -705,7 +705,7 @@ public class AdManager {
                     logBean.setScene(((String) SPUtils.get("appInstallTime", "")).equals(DateUtil.getTodayString()) ? "当天" : "非当天");
                     EventBus.getDefault().post(logBean );
                     // Counted on every fill, whether the ad is shown now or cached, so the next
-                    // getSplashAdId may move to a later slot.
+                    // getSplashAdConfig may move to a later slot.
                     splashAdShowTimes++;
                     if(!isLoadCache) {
                         LogUtils.d(TAG, "SplashAd is ready to show.");
@@ -767,7 +767,7 @@ public class AdManager {
             cacheSplashAd.remove(0);
             return;
         }
-        FeatureListBean.AdConfig.CommonCacheAd reward = getSplashAdId();
+        FeatureListBean.AdConfig.CommonCacheAd reward = getSplashAdConfig();
         // With no configured splash id, the failure is reported once and the listener is cleared,
         // so nothing later calls it.
         if(reward == null){
@@ -2329,7 +2329,7 @@ public class AdManager {
         }
     }
 
-    private FeatureListBean.AdConfig.CommonCacheAd getRewardAdId() {
+    private FeatureListBean.AdConfig.CommonCacheAd getRewardAdConfig() {
         FeatureListBean.AdConfig.CommonCacheAd rewardAd = null;
         if (!ListUtil.isEmpty(rewardVideoAds)) {
             for (FeatureListBean.AdConfig.CommonCacheAd ad : rewardVideoAds) {
@@ -2509,7 +2509,7 @@ public class AdManager {
             } else {
                 rewardIsPreload = false;
             }
-            FeatureListBean.AdConfig.CommonCacheAd reward = getRewardAdId();
+            FeatureListBean.AdConfig.CommonCacheAd reward = getRewardAdConfig();
             if (reward == null) {
                 if (rewardCommonAdListener != null) {
                     rewardCommonAdListener.loadFailure("广告配置不存在");
@@ -3232,7 +3232,7 @@ public class AdManager {
         }
 
 
-        reward = getRewardAdId();
+        reward = getRewardAdConfig();
 
         // Null means no ad source is configured. The dialog closes and the listener gets an
         // empty message.
@@ -3804,7 +3804,7 @@ public class AdManager {
         }
         // Without an ad id there is nothing to load. The queue has already been emptied at this
         // point.
-        FeatureListBean.AdConfig.CommonCacheAd commonAd = getRewardAdId();
+        FeatureListBean.AdConfig.CommonCacheAd commonAd = getRewardAdConfig();
         if (commonAd == null) {
             return;
         }
