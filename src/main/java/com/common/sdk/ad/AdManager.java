@@ -181,7 +181,7 @@ public class AdManager {
     int riskShowTimes; //风控后广告播放次数
     int riskShowTime; //风控一行多少次触发
     int riskRiskTimes;
-    FeatureListBean.AdConfig.CommonCacheAd splashReward;
+    FeatureListBean.AdConfig.CommonCacheAd splashAdConfig;
     List<FeatureListBean.AdConfig.CommonCacheAd> splashAds;
     /**
      * Default cache target until setSplashAds supplies a non-empty list.
@@ -512,7 +512,7 @@ public class AdManager {
      * that slot is passed over. Returns null only when splashAds is null or empty.
      */
     private FeatureListBean.AdConfig.CommonCacheAd getSplashAdConfig() {
-        FeatureListBean.AdConfig.CommonCacheAd splashReward = null;
+        FeatureListBean.AdConfig.CommonCacheAd splashAdConfig = null;
         if (ListUtil.isEmpty(splashAds)) {
             return null;
         }
@@ -526,18 +526,18 @@ public class AdManager {
 
             }
             if (maxNum > splashAdShowTimes) {
-                splashReward = splashAdInfo;
+                splashAdConfig = splashAdInfo;
             }
-            if (splashReward != null) {
+            if (splashAdConfig != null) {
                 break;
             }
         }
         // Every bound has been reached, so the last slot serves all further loads.
-        if (splashReward == null) {
+        if (splashAdConfig == null) {
             // 显示次数超过所有广告的最大次数, 显示最后一个
-            splashReward = splashAds.get(splashAds.size() - 1);
+            splashAdConfig = splashAds.get(splashAds.size() - 1);
         }
-        return splashReward;
+        return splashAdConfig;
     }
 
     public void setLoadCsjAd(boolean loadCsjAd) {
@@ -577,11 +577,11 @@ public class AdManager {
                 if (context != null && !context.isDestroyed()) {
 
                 }
-                // Reads the shared splashReward field when the callback fires, not when the ad was
+                // Reads the shared splashAdConfig field when the callback fires, not when the ad was
                 // loaded.
                 LogBean logBean=new LogBean("advertising_show");
-                logBean.setAd_id(splashReward.getAdid() );
-                logBean.setChannel_name(splashReward.getAdname());
+                logBean.setAd_id(splashAdConfig.getAdid() );
+                logBean.setChannel_name(splashAdConfig.getAdname());
                 logBean.setAd_type("开屏");
                 logBean.setCtm_field_10(getUserFlag());
                 logBean.setAd_trigger_referer(AdManager.this.adScene);
@@ -610,8 +610,8 @@ public class AdManager {
             public void onSplashAdClick(CSJSplashAd csjSplashAd) {
                 LogBean logBean=new LogBean("ad_click");
                 logBean.setCtm_field_8(isLoadCsjAd?"gromore":"taku");
-                logBean.setAd_id(splashReward.getAdid() );
-                logBean.setChannel_name(splashReward.getAdname());
+                logBean.setAd_id(splashAdConfig.getAdid() );
+                logBean.setChannel_name(splashAdConfig.getAdname());
                 logBean.setAd_type("开屏");
                 logBean.setPage_title(pageTitle);
                 logBean.setPage_id(pageCode);
@@ -651,9 +651,9 @@ public class AdManager {
 
         }
 
-        splashReward = getSplashAdConfig();
+        splashAdConfig = getSplashAdConfig();
 
-        if (splashReward == null) {
+        if (splashAdConfig == null) {
             if(this.commonSplashAdListener != null) {
                 this.commonSplashAdListener.splashLoadFailure();
             }
@@ -679,7 +679,7 @@ public class AdManager {
         float mHeight = UIUtils.px2dip(context,height);
 
         AdSlot adSlot = new AdSlot.Builder()
-                .setCodeId(splashReward.getAdid())
+                .setCodeId(splashAdConfig.getAdid())
                 .setExpressViewAcceptedSize(mWidth,mHeight )//设置广告容器大小，单位dp
                 .setImageAcceptedSize(width, height)//单位像素
                 .build();
@@ -696,8 +696,8 @@ public class AdManager {
                     }
                     LogBean logBean=new LogBean("advertising_fill");
                     logBean.setCtm_field_8(isLoadCsjAd?"gromore":"taku");
-                    logBean.setAd_id(splashReward.getAdid() );
-                    logBean.setChannel_name(splashReward.getAdname());
+                    logBean.setAd_id(splashAdConfig.getAdid() );
+                    logBean.setChannel_name(splashAdConfig.getAdname());
 
                     logBean.setAd_type("开屏");
                     logBean.setAd_mode("非预加载");
@@ -714,7 +714,7 @@ public class AdManager {
                     } else if(isLoadCache) {
                         // The cached entry keeps the page and slot of the preload, because the
                         // shared fields may change before it is shown.
-                        cacheSplashAd.add(new CacheSplashAdBean(csjSplashAd,pageTitle,pageCode,splashReward.getAdname(),splashReward.getAdid()));
+                        cacheSplashAd.add(new CacheSplashAdBean(csjSplashAd,pageTitle,pageCode,splashAdConfig.getAdname(),splashAdConfig.getAdid()));
                     }
                 }
 
@@ -733,8 +733,8 @@ public class AdManager {
                     splashAdShowTimes++;
                     LogBean logBean=new LogBean("advertising_overtime");
                     logBean.setCtm_field_8(isLoadCsjAd?"gromore":"taku");
-                    logBean.setAd_id(splashReward.getAdid() );
-                    logBean.setChannel_name(splashReward.getAdname());
+                    logBean.setAd_id(splashAdConfig.getAdid() );
+                    logBean.setChannel_name(splashAdConfig.getAdname());
                     logBean.setAd_type("开屏");
                     logBean.setPage_title(pageTitle);
                     logBean.setPage_id(pageCode);
