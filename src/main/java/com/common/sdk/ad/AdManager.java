@@ -5694,37 +5694,37 @@ public class AdManager {
                         }catch (Exception e1){
 
                         }
-                        Object mm = getObjectClass(b1, "b");
-                        Object m = getObjectClass(mm,"mg");
+                        Object mm = getFieldValue(b1, "b");
+                        Object m = getFieldValue(mm,"mg");
                         // The "mg" object decides the route. When present, the JSON comes from the
                         // m, n, ra, ev chain. Otherwise it comes from "b" and the yo, g, iz, at
                         // chain.
                         if (m != null){
 
-                            Object n = getObjectClass(m,"m");
+                            Object n = getFieldValue(m,"m");
                             if (n != null){
-                                Object yo = getObjectClass(n, "n");
-                                Object g = getObjectClass(yo, "ra");
-                                Object iz = getObjectClass(g, "ev");
+                                Object yo = getFieldValue(n, "n");
+                                Object g = getFieldValue(yo, "ra");
+                                Object iz = getFieldValue(g, "ev");
                                 csjAppInfoBean = JsonUtil.createGson().fromJson(iz.toString(), CsjAppInfoBean.class);
                             }
                         }else {
-                            Object k = getObjectClass(mm, "b");
-                            Object iz = getObjectClass(k, "k");
+                            Object k = getFieldValue(mm, "b");
+                            Object iz = getFieldValue(k, "k");
                             // Both arms walk the same yo, g, iz, at chain. They differ only in
                             // whether it starts at the "k" object or at the object itself when "k"
                             // is null.
                             if (iz != null){
-                                Object yo = getObjectClass(iz, "yo");
-                                Object g = getObjectClass(yo, "g");
-                                Object iz1 = getObjectClass(g, "iz");
-                                Object at = getObjectClass(iz1, "at");
+                                Object yo = getFieldValue(iz, "yo");
+                                Object g = getFieldValue(yo, "g");
+                                Object iz1 = getFieldValue(g, "iz");
+                                Object at = getFieldValue(iz1, "at");
                                 csjAppInfoBean = JsonUtil.createGson().fromJson(at.toString(), CsjAppInfoBean.class);
                             }else {
-                                Object yo = getObjectClass(k, "yo");
-                                Object g = getObjectClass(yo, "g");
-                                Object iz1 = getObjectClass(g, "iz");
-                                Object at = getObjectClass(iz1, "at");
+                                Object yo = getFieldValue(k, "yo");
+                                Object g = getFieldValue(yo, "g");
+                                Object iz1 = getFieldValue(g, "iz");
+                                Object at = getFieldValue(iz1, "at");
                                 csjAppInfoBean = JsonUtil.createGson().fromJson(at.toString(), CsjAppInfoBean.class);
                             }
 
@@ -5752,9 +5752,9 @@ public class AdManager {
     }
 
     // Reads a field's value by name from the object's class, then its superclass, then the superclass above that.
-    public Object getObjectClass(Object object, String reflectField) {
+    public Object getFieldValue(Object object, String reflectField) {
         Field field = null;
-        Object objectd = null;
+        Object fieldValue = null;
         try {
             // A null object also ends up in the catch, so every tier fails quietly and the method
             // returns null instead of throwing.
@@ -5765,15 +5765,15 @@ public class AdManager {
                 e.printStackTrace();
             }
             // If the field was not found, field is still null here, so this throws a
-            // NullPointerException that the outer catch swallows, leaving objectd null and moving
+            // NullPointerException that the outer catch swallows, leaving fieldValue null and moving
             // the lookup on to the superclass.
             field.setAccessible(true);
-            objectd = field.get(object);//读取对象的属性值
+            fieldValue = field.get(object);//读取对象的属性值
         } catch (Exception ignored) {
         }
         // A field that exists but holds null looks the same as a missing one, so the lookup
         // carries on up the hierarchy and the result is null either way.
-        if (objectd == null) {
+        if (fieldValue == null) {
             try {
                 Class<?> clazz = object.getClass().getSuperclass();
                 try {
@@ -5782,12 +5782,12 @@ public class AdManager {
                     e.printStackTrace();
                 }
                 field.setAccessible(true);
-                objectd = field.get(object);//读取对象的属性值
+                fieldValue = field.get(object);//读取对象的属性值
             } catch (Exception e) {
             }
         }
 
-        if (objectd == null) {
+        if (fieldValue == null) {
             try {
                 // Only three levels are searched. If the hierarchy is shallower, getSuperclass
                 // returns null and the resulting NullPointerException is swallowed.
@@ -5798,11 +5798,11 @@ public class AdManager {
                     e.printStackTrace();
                 }
                 field.setAccessible(true);
-                objectd = field.get(object);//读取对象的属性值
+                fieldValue = field.get(object);//读取对象的属性值
             } catch (Exception e) {
             }
         }
-        return objectd;
+        return fieldValue;
     }
 
     public IDJXWidget loadDrawDrama() {
