@@ -366,9 +366,9 @@ public class AdManager {
                 return false;
             }
         });
-        Map<String, Boolean> sed = new HashMap<>();
-        sed.put("hieib", false);
-        GlobalSetting.setConvOptimizeInfo(sed);
+        Map<String, Boolean> convOptimizeInfo = new HashMap<>();
+        convOptimizeInfo.put("hieib", false);
+        GlobalSetting.setConvOptimizeInfo(convOptimizeInfo);
         GlobalSetting.setEnableCollectAppInstallStatus(false);
         // 快手
         KSATCustomController ksatCustomController = new KSATCustomController() {
@@ -1175,9 +1175,9 @@ public class AdManager {
      * Must be called before loadCommonFullScreenVideo. An empty id makes every later call fail
      * immediately.
      */
-    public void setCommonFullscreenAdInfo(String id1,String name1,int cacheSize){
-        commonFullAdId = id1;
-        commonFullAdName = name1;
+    public void setCommonFullscreenAdInfo(String adId,String adName,int cacheSize){
+        commonFullAdId = adId;
+        commonFullAdName = adName;
         commonFullAdCacheSize = cacheSize;
     }
 
@@ -1745,11 +1745,11 @@ public class AdManager {
                     logBeanOvertime.setResult(String.valueOf((int) (entity.getEcpm()*100)));
                 }
                 //展示次数+1
-                int raderEcpmTimes = (Integer) SPUtils.get("EcpmTimes", 0);
-                raderEcpmTimes = raderEcpmTimes + 1;
+                int ecpmTimes = (Integer) SPUtils.get("EcpmTimes", 0);
+                ecpmTimes = ecpmTimes + 1;
                 logBeanOvertime.setAd_desc(String.valueOf(todayEcpm));
                 SPUtils.put("EcpmTotal", todayEcpm);//汇总收益
-                SPUtils.put("EcpmTimes", raderEcpmTimes);//汇总次数
+                SPUtils.put("EcpmTimes", ecpmTimes);//汇总次数
                 int mixAdEcpmValueTotal = (Integer) SPUtils.get("MixAdEcpmValueTotal", 0);
                 int mixAdEcpmTimeTotal = (Integer) SPUtils.get("MixAdEcpmTimes", 0);
                 int mixAdFullEcpmValueTotal = (Integer) SPUtils.get("MixFullAdEcpmValueTotal", 0);
@@ -1906,7 +1906,7 @@ public class AdManager {
         return  builder.build();
     }
 
-    public void loadFeedAd(Activity activity, String adId, String sdkName, String seneName, String pageName, int feedAdProbability, final FeedAdListener feedAdListener, boolean onlyCache) {
+    public void loadFeedAd(Activity activity, String adId, String sdkName, String pageTitle, String pageName, int feedAdProbability, final FeedAdListener feedAdListener, boolean onlyCache) {
         // nextInt(100) returns 0..99, so the request proceeds in feedAdProbability percent of
         // calls. A value of 30 proceeds about 30% of the time, 0 never proceeds, and 100 or more
         // always proceeds. A skipped call reports loadFailure.
@@ -1946,7 +1946,7 @@ public class AdManager {
         logBean.setChannel_name(sdkName);
         logBean.setAd_type("信息流");
         logBean.setCtm_field_8(isLoadCsjAd ? "gromore" : "taku");
-        logBean.setPage_title(seneName);
+        logBean.setPage_title(pageTitle);
         logBean.setPage_id(pageName);
         logBean.setScene(SPUtils.get("appInstallTime", "").equals(DateUtil.getTodayString()) ? "当天" : "非当天");
         logBean.setAd_mode("非预加载");
@@ -1971,7 +1971,7 @@ public class AdManager {
                 logBeanFill.setAd_type("信息流");
                 logBeanFill.setAd_mode(onlyCache ? "预加载" : "非预加载");
                 logBeanFill.setScene(SPUtils.get("appInstallTime", "").equals(DateUtil.getTodayString()) ? "当天" : "非当天");
-                logBeanFill.setPage_title(seneName);
+                logBeanFill.setPage_title(pageTitle);
                 logBeanFill.setPage_id(pageName);
                 EventBus.getDefault().post(logBeanFill);
             }
@@ -1983,7 +1983,7 @@ public class AdManager {
                 logBeanOvertime.setAd_id(adId);
                 logBeanOvertime.setChannel_name(sdkName);
                 logBeanOvertime.setAd_type("信息流");
-                logBeanOvertime.setPage_title(seneName);
+                logBeanOvertime.setPage_title(pageTitle);
                 logBeanOvertime.setPage_id(pageName);
                 logBeanOvertime.setResult(adError.getDesc());
                 EventBus.getDefault().post(logBeanOvertime);
@@ -2472,11 +2472,11 @@ public class AdManager {
             if (todayRewardTimes > 0 && todayRewardTimes <= (int) SPUtils.get(DateUtil.getTodayString() + "todayRewardTimes", 0)) {
                 ToastUtil.show(TextUtils.isEmpty(rewardLimitTips) ? "今日已达到广告播放上限，请明天再来" : rewardLimitTips);
                 LogBean logBean = new LogBean("ad_limit");
-                String temp = "当天";
+                String today = "当天";
                 if (!((String) SPUtils.get("appInstallTime", "")).equals(DateUtil.getTodayString())) {
-                    temp = "非当天";
+                    today = "非当天";
                 }
-                logBean.setReferer(temp);
+                logBean.setReferer(today);
                 EventBus.getDefault().post(logBean);
                 return;
             }
@@ -3891,8 +3891,8 @@ public class AdManager {
                 LogBean logBean = new LogBean("advertising_show");
                 // The key is prefixed with today's date string, so this counter starts from 0 on
                 // each new day.
-                int rewardShowAdNames = (int) SPUtils.get(DateUtil.getTodayString() + "rewardShowTimes", 0);
-                logBean.setUtm_term(GetParamUtil.getInstallDays() + "-" + rewardShowAdNames);
+                int rewardShowTimes = (int) SPUtils.get(DateUtil.getTodayString() + "rewardShowTimes", 0);
+                logBean.setUtm_term(GetParamUtil.getInstallDays() + "-" + rewardShowTimes);
                 logBean.setAd_position(GetParamUtil.getInstallDays());
                 logBean.setAd_id(commonAd.getAdid());
                 logBean.setChannel_name(commonAd.getAdname());
@@ -4046,8 +4046,8 @@ public class AdManager {
                 if (value != null && rewardTimes == value.getRewardAd()) {
                     if (SPUtils.getUserInfo() != null) {
                         UserInfoBean userInfo = SPUtils.getUserInfo();
-                        int rewardAge = rewardEcpmSum / rewardTimes;
-                        if (rewardAge > value.getEcpm()) {
+                        int rewardAvgEcpm = rewardEcpmSum / rewardTimes;
+                        if (rewardAvgEcpm > value.getEcpm()) {
                             userInfo.setValueFlag(0);
                             SPUtils.put("UserValue",0);
                         }else{
@@ -4110,8 +4110,8 @@ public class AdManager {
             public void onReward(ATAdInfo entity) {
                 int valueCen = (int) (entity.getEcpm() * 100.0);
                 LogBean logBean = new LogBean("ad_exposure_sdk");
-                int rewardShowAdNames = (int) SPUtils.get(DateUtil.getTodayString() + "rewardShowTimes", 0);
-                logBean.setUtm_term(GetParamUtil.getInstallDays() + "-" + rewardShowAdNames);
+                int rewardShowTimes = (int) SPUtils.get(DateUtil.getTodayString() + "rewardShowTimes", 0);
+                logBean.setUtm_term(GetParamUtil.getInstallDays() + "-" + rewardShowTimes);
                 logBean.setAd_position(GetParamUtil.getInstallDays());
                 logBean.setAd_id(commonAd.getAdid());
                 logBean.setChannel_name(commonAd.getAdname());
