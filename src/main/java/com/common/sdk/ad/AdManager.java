@@ -3139,9 +3139,9 @@ public class AdManager {
      * isOnlyLoad preloads into the cache without showing anything. reLoad marks an automatic retry
      * after a timeout. isPhoneVideo suppresses the loading dialog.
      */
-    public void loadCsjRewardVideo(Activity activity, String title, String pageCode, String adId, String scene, CommonAdListener commonAdListener, boolean isOnlyLoad, boolean isMix, boolean reLoad, boolean isPhoneVideo) {
+    public void loadCsjRewardVideo(Activity activity, String title, String pageCode, String sceneId, String scene, CommonAdListener commonAdListener, boolean isOnlyLoad, boolean isMix, boolean reLoad, boolean isPhoneVideo) {
         this.rewardIsMix = isMix;
-        this.rewardSceneId = adId;
+        this.rewardSceneId = sceneId;
         this.rewardScene = scene;
 
         // Each first attempt starts from zero, which lets the timeout branch in onError retry
@@ -3222,7 +3222,7 @@ public class AdManager {
                         AppCallbacks callbacks = AppCallbacksManager.getAppCallbacks();
                         if (callbacks != null) callbacks.setShowReward(true);
 
-                        showCsjRewardVideoAd(activity, title, pageCode, adId, scene, commonAdListener, isOnlyLoad, isMix, reLoad);
+                        showCsjRewardVideoAd(activity, title, pageCode, sceneId, scene, commonAdListener, isOnlyLoad, isMix, reLoad);
                     }
                 }.start();
 
@@ -3307,7 +3307,7 @@ public class AdManager {
                 // dialog.
                 if (s.contains("timeout") && retryTimes < 2) {
                     lb.setScene("重新发起请求");
-                    loadCsjRewardVideo(activity, title, pageCode, adId, scene, commonAdListener, isOnlyLoad, isMix, true,isPhoneVideo);
+                    loadCsjRewardVideo(activity, title, pageCode, sceneId, scene, commonAdListener, isOnlyLoad, isMix, true,isPhoneVideo);
                 } else {
                     lb.setScene("不重新请求");
                     if (customProgressDialog != null && customProgressDialog.isShowing()) {
@@ -3372,7 +3372,7 @@ public class AdManager {
                         customProgressDialog = null;
                     }
 
-                    showCsjRewardVideoAd(activity, title, pageCode, adId, scene, commonAdListener, isOnlyLoad, isMix, reLoad);
+                    showCsjRewardVideoAd(activity, title, pageCode, sceneId, scene, commonAdListener, isOnlyLoad, isMix, reLoad);
                 }
             }
         });
@@ -3383,7 +3383,7 @@ public class AdManager {
      * showing, and its callbacks read and write the shared fields, so only one reward ad should be
      * on screen at a time.
      */
-    private void showCsjRewardVideoAd(Activity activity, String page_title, String page_id, String pageTitlePos, String pageIDPos, CommonAdListener commonAdListener, boolean isPreLoad, boolean isMix, boolean isNoSkip) {
+    private void showCsjRewardVideoAd(Activity activity, String page_title, String page_id, String sceneId, String scene, CommonAdListener commonAdListener, boolean isOnlyLoad, boolean isMix, boolean reLoad) {
         if (mTTRewardVideoAd == null)
             return;
         mTTRewardVideoAd.setRewardAdInteractionListener(new TTRewardVideoAd.RewardAdInteractionListener() {
@@ -3658,7 +3658,7 @@ public class AdManager {
 
                     SPUtils.put("reloadTimes", 0);// 重置跳过次数
 
-                    loadRewardVideo(activity, page_title, page_id, pageTitlePos, "自动跳过", rewardCommonAdListener, false, rewardIsMix);
+                    loadRewardVideo(activity, page_title, page_id, sceneId, "自动跳过", rewardCommonAdListener, false, rewardIsMix);
 
                     return;
                 }
@@ -3673,7 +3673,7 @@ public class AdManager {
                 // Refill only when no reward came, because onRewardArrived already refilled in
                 // that case.
                 if (!hasGotReward && cacheRewardAd.size() < cacheSize) {
-                    loadCsjRewardVideo(activity, page_title, page_id, pageTitlePos, "", null, true, false, false, false);
+                    loadCsjRewardVideo(activity, page_title, page_id, sceneId, "", null, true, false, false, false);
                 }
 
             }
@@ -3715,7 +3715,7 @@ public class AdManager {
 
                 // Preload with no listener to keep the cache at cacheSize entries.
                 if (cacheRewardAd.size() < cacheSize) {
-                    loadCsjRewardVideo(activity, page_title, page_id, pageTitlePos, "", null, true, false, false, false);
+                    loadCsjRewardVideo(activity, page_title, page_id, sceneId, "", null, true, false, false, false);
                 }
 
             }
