@@ -313,7 +313,7 @@ public class AdManager {
      * Target number of preloaded ads per ad place.
      */
     Map<String, Integer> cacheSizeMap;  // 预加载数量
-    ATInterstitial mTTFullScreenVideoAd;//全屏广告
+    ATInterstitial mFullScreenVideoAd;//全屏广告
     String autoCloseFullScene = "";
     /**
      * Target number of preloaded ads to keep ready.
@@ -1272,7 +1272,7 @@ public class AdManager {
             // 有缓存时直接展示缓存的广告
             if (cacheFullScreenMap.get(appPlace) != null && !ListUtil.isEmpty(cacheFullScreenMap.get(appPlace))) {
                 isShowing = true;
-                mTTFullScreenVideoAd = cacheFullScreenMap.get(appPlace).get(0);
+                mFullScreenVideoAd = cacheFullScreenMap.get(appPlace).get(0);
                 cacheFullScreenMap.get(appPlace).remove(0);
                 fullScreenIsPreload = true;
 
@@ -1290,8 +1290,8 @@ public class AdManager {
                             customProgressDialog.dismiss();
                             customProgressDialog = null;
                         }
-                        if (mTTFullScreenVideoAd != null && mTTFullScreenVideoAd.isAdReady()) {
-                            mTTFullScreenVideoAd.show(context);
+                        if (mFullScreenVideoAd != null && mFullScreenVideoAd.isAdReady()) {
+                            mFullScreenVideoAd.show(context);
                         } else {
                             isShowing = false;
                             if (fullScreenAdListener != null) {
@@ -1581,7 +1581,7 @@ public class AdManager {
             //如果缓存中有广告，且ecpm高于展示门槛
             if (cacheFullScreenMap.get(adId) != null && !ListUtil.isEmpty(cacheFullScreenMap.get(adId)) && cacheFullScreenMap.get(adId).get(0).checkAdStatus().getATTopAdInfo() != null && cacheFullScreenMap.get(adId).get(0).checkAdStatus().getATTopAdInfo().getEcpm()*100 > fullScreenShowEcpm) {
                 isShowing = true;
-                mTTFullScreenVideoAd = cacheFullScreenMap.get(adId).get(0);
+                mFullScreenVideoAd = cacheFullScreenMap.get(adId).get(0);
                 // The head ad is removed before it is shown, so the same cached instance is never
                 // handed out twice.
                 cacheFullScreenMap.get(adId).remove(0);//移出
@@ -1597,8 +1597,8 @@ public class AdManager {
                     public void onFinish() {
                         // The show happens only if the ad is still ready when the timer ends; else the
                         // request ends as a load failure.
-                        if (mTTFullScreenVideoAd != null && mTTFullScreenVideoAd.isAdReady()) {
-                            mTTFullScreenVideoAd.show(activity);
+                        if (mFullScreenVideoAd != null && mFullScreenVideoAd.isAdReady()) {
+                            mFullScreenVideoAd.show(activity);
                         } else {
                             isShowing = false;
                             if (fullScreenAdListener != null) {
