@@ -328,7 +328,7 @@ public class AdManager {
     ATNativeAdView mATNativeAdView;
     KsRewardVideoAd ksRewardVideoAd;
     long startLoadTime;
-    int numbers = 0;
+    int rewardLoadCount = 0;
     int reloadInterval;
     long rewardShowStartTime;
     boolean hasGotReward;
@@ -3094,7 +3094,7 @@ public class AdManager {
                 rewardParamBean.setApp_code(SdkConfigManager.getInstance().getPkgName());
                 rewardParamBean.setDevice_id(GetParamUtil.getDeviceId());
                 rewardParamBean.setHash_id(hashId);
-                rewardParamBean.setNumber(numbers);
+                rewardParamBean.setNumber(rewardLoadCount);
 
                 BaseInfoBean infoBean = null;
                 // Without stored base info, the parameters carry only the app code, device id,
@@ -3121,8 +3121,8 @@ public class AdManager {
                     rewardParamBean.setScene(installDay);
                 }
 
-                // numbers counts the loads started by this instance and is sent with each one.
-                numbers++;
+                // rewardLoadCount counts the loads started by this instance and is sent with each one.
+                rewardLoadCount++;
                 extraMap.put("user_custom_data", JsonUtil.parseObjectToJson(rewardParamBean));
                 mRewardVideoAd.setLocalExtra(extraMap);
                 mRewardVideoAd.load();
