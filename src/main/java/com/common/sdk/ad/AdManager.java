@@ -5816,9 +5816,9 @@ public class AdManager {
                         //设置广告位置偏移
                         .adOffset(0)
                         //设置内容类型
-                        .drawContentType(1)
+                        .drawContentType(DRAW_CONTENT_TYPE_ONLY_DRAMA)
                         //设置频道类型
-                        .drawChannelType(1)
+                        .drawChannelType(DRAW_CHANNEL_TYPE_RECOMMEND)
                         //隐藏顶部频道信息
                         .hideChannelName(true)
                         //隐藏短剧信息
