@@ -5415,55 +5415,55 @@ public class AdManager {
                         } catch (Exception e) {
                             LogUtils.d("sss");
                         }
-                        Object ad1 = null;
-                        Object ad2 = null;
-                        Object ad3 = null;
-                        Object ad4 = null;
-                        Object ad5 = null;
+                        Object appName = null;
+                        Object packageName = null;
+                        Object corporationName = null;
+                        Object description = null;
+                        Object actionDescription = null;
                         try {
-                            Class<?> clazz6 = baseInfo.getClass();
-                            Field field1 = null;
-                            Field field2 = null;
-                            Field field3 = null;
-                            Field field4 = null;
-                            Field field5 = null;
+                            Class<?> baseInfoClass = baseInfo.getClass();
+                            Field appNameField = null;
+                            Field packageNameField = null;
+                            Field corporationNameField = null;
+                            Field descriptionField = null;
+                            Field actionDescriptionField = null;
                             // All five names are looked up in one try block, so the first missing
                             // name leaves that Field and every Field after it null.
                             try {
-                                field1 = clazz6.getDeclaredField("appName");
-                                field2 = clazz6.getDeclaredField("appPackageName");
-                                field3 = clazz6.getDeclaredField("corporationName");
-                                field4 = clazz6.getDeclaredField("adDescription");
-                                field5 = clazz6.getDeclaredField("adActionDescription");
+                                appNameField = baseInfoClass.getDeclaredField("appName");
+                                packageNameField = baseInfoClass.getDeclaredField("appPackageName");
+                                corporationNameField = baseInfoClass.getDeclaredField("corporationName");
+                                descriptionField = baseInfoClass.getDeclaredField("adDescription");
+                                actionDescriptionField = baseInfoClass.getDeclaredField("adActionDescription");
                             } catch (NoSuchFieldException e) {
                                 e.printStackTrace();
                             }
-                            field1.setAccessible(true);
-                            field2.setAccessible(true);
-                            field3.setAccessible(true);
-                            field4.setAccessible(true);
-                            field5.setAccessible(true);
-                            ad1 = field1.get(baseInfo);
-                            ad2 = field2.get(baseInfo);
-                            ad3 = field3.get(baseInfo);
-                            ad4 = field4.get(baseInfo);
-                            ad5 = field5.get(baseInfo);
+                            appNameField.setAccessible(true);
+                            packageNameField.setAccessible(true);
+                            corporationNameField.setAccessible(true);
+                            descriptionField.setAccessible(true);
+                            actionDescriptionField.setAccessible(true);
+                            appName = appNameField.get(baseInfo);
+                            packageName = packageNameField.get(baseInfo);
+                            corporationName = corporationNameField.get(baseInfo);
+                            description = descriptionField.get(baseInfo);
+                            actionDescription = actionDescriptionField.get(baseInfo);
                         } catch (Exception e) {
                         }
                         // An empty package name marks a non-download ad. Only the app name and the
                         // mixed quick-app, form and e-commerce label are logged.
-                        if (TextUtils.isEmpty(ad2.toString())){
-                            ctmLog.setCtm_field_6(ad1.toString());
+                        if (TextUtils.isEmpty(packageName.toString())){
+                            ctmLog.setCtm_field_6(appName.toString());
                             ctmLog.setCtm_field_9("快应用、表单类、电商类");
                         }else {
-                            ctmLog.setCtm_field_5(ad3.toString());
-                            ctmLog.setCtm_field_6(ad1.toString());
-                            ctmLog.setCtm_field_7(ad2.toString());
+                            ctmLog.setCtm_field_5(corporationName.toString());
+                            ctmLog.setCtm_field_6(appName.toString());
+                            ctmLog.setCtm_field_7(packageName.toString());
                             ctmLog.setCtm_field_9("app下载类");
                         }
-                        ad_content.setTxt(ad1.toString());
-                        ad_content.setDesc(ad4.toString());
-                        ad_content.setButton_txt(ad5.toString());
+                        ad_content.setTxt(appName.toString());
+                        ad_content.setDesc(description.toString());
+                        ad_content.setButton_txt(actionDescription.toString());
                         LogUtils.d("success");
                         // Each branch of this case ends in its own break. Without them, control
                         // would fall into the Sigmob case.
@@ -5504,59 +5504,59 @@ public class AdManager {
                         if (adBaseInfo == null){
                             break;
                         }
-                        Object ad1 = null;
-                        Object ad2 = null;
-                        Object ad3 = null;
-                        Object ad4 = null;
-                        Object ad5 = null;
-                        Object ad6 = null;
+                        Object appName = null;
+                        Object packageName = null;
+                        Object corporationName = null;
+                        Object description = null;
+                        Object actionDescription = null;
+                        Object productName = null;
                         try {
-                            Class<?> clazz6 = adBaseInfo.getClass();
-                            Field field1 = null;
-                            Field field2 = null;
-                            Field field3 = null;
-                            Field field4 = null;
-                            Field field5 = null;
-                            Field field6 = null;
+                            Class<?> baseInfoClass = adBaseInfo.getClass();
+                            Field appNameField = null;
+                            Field packageNameField = null;
+                            Field corporationNameField = null;
+                            Field descriptionField = null;
+                            Field actionDescriptionField = null;
+                            Field productNameField = null;
                             try {
-                                field1 = clazz6.getDeclaredField("appName");
-                                field2 = clazz6.getDeclaredField("appPackageName");
-                                field3 = clazz6.getDeclaredField("corporationName");
-                                field4 = clazz6.getDeclaredField("adDescription");
-                                field5 = clazz6.getDeclaredField("adActionDescription");
-                                field6 = clazz6.getDeclaredField("productName");
+                                appNameField = baseInfoClass.getDeclaredField("appName");
+                                packageNameField = baseInfoClass.getDeclaredField("appPackageName");
+                                corporationNameField = baseInfoClass.getDeclaredField("corporationName");
+                                descriptionField = baseInfoClass.getDeclaredField("adDescription");
+                                actionDescriptionField = baseInfoClass.getDeclaredField("adActionDescription");
+                                productNameField = baseInfoClass.getDeclaredField("productName");
                             } catch (NoSuchFieldException e) {
                                 e.printStackTrace();
                             }
-                            field1.setAccessible(true);
-                            field2.setAccessible(true);
-                            field3.setAccessible(true);
-                            field4.setAccessible(true);
-                            field5.setAccessible(true);
-                            ad1 = field1.get(adBaseInfo);
-                            ad2 = field2.get(adBaseInfo);
-                            ad3 = field3.get(adBaseInfo);
-                            ad4 = field4.get(adBaseInfo);
-                            ad5 = field5.get(adBaseInfo);
-                            ad6 = field6.get(adBaseInfo);
+                            appNameField.setAccessible(true);
+                            packageNameField.setAccessible(true);
+                            corporationNameField.setAccessible(true);
+                            descriptionField.setAccessible(true);
+                            actionDescriptionField.setAccessible(true);
+                            appName = appNameField.get(adBaseInfo);
+                            packageName = packageNameField.get(adBaseInfo);
+                            corporationName = corporationNameField.get(adBaseInfo);
+                            description = descriptionField.get(adBaseInfo);
+                            actionDescription = actionDescriptionField.get(adBaseInfo);
+                            productName = productNameField.get(adBaseInfo);
                         } catch (Exception e) {
                         }
                         // Only when both app name and package are empty is the ad treated as
                         // non-download. The product name then stands in for the app name.
-                        if (TextUtils.isEmpty(ad1.toString()) && TextUtils.isEmpty(ad2.toString())){
-                            ctmLog.setCtm_field_6(ad6.toString());
+                        if (TextUtils.isEmpty(appName.toString()) && TextUtils.isEmpty(packageName.toString())){
+                            ctmLog.setCtm_field_6(productName.toString());
                             ctmLog.setCtm_field_9("快应用、表单类、电商类");
                         }else {
-                            ctmLog.setCtm_field_5(ad3.toString());
-                            ctmLog.setCtm_field_6(ad1.toString());
-                            ctmLog.setCtm_field_7(ad2.toString());
+                            ctmLog.setCtm_field_5(corporationName.toString());
+                            ctmLog.setCtm_field_6(appName.toString());
+                            ctmLog.setCtm_field_7(packageName.toString());
                             ctmLog.setCtm_field_9("app下载类");
                         }
                         // On this path the title always comes from productName, even when an app
                         // name was found.
-                        ad_content.setTxt(ad6.toString());
-                        ad_content.setDesc(ad4.toString());
-                        ad_content.setButton_txt(ad5.toString());
+                        ad_content.setTxt(productName.toString());
+                        ad_content.setDesc(description.toString());
+                        ad_content.setButton_txt(actionDescription.toString());
                         break;
                     }
 
