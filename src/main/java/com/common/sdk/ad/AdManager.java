@@ -5572,14 +5572,14 @@ public class AdManager {
                         ee.printStackTrace();
                     }
                     windAdField.setAccessible(true);
-                    Object ad1 = null;
+                    Object windAd = null;
                     try {
-                        ad1 = windAdField.get(sigmobATRewardedVideoAdapter);
+                        windAd = windAdField.get(sigmobATRewardedVideoAdapter);
                     } catch (Exception ee) {
                     }
                     // instanceof is also false for null, so a null "e" value leads to the "f"
                     // lookup too.
-                    if (!(ad1 instanceof WindRewardVideoAd)){
+                    if (!(windAd instanceof WindRewardVideoAd)){
                         try {
                             windAdField = sigmobATRewardedVideoAdapterClass.getDeclaredField("f");
                         } catch (NoSuchFieldException ee) {
@@ -5587,13 +5587,13 @@ public class AdManager {
                         }
                         windAdField.setAccessible(true);
                         try {
-                            ad1 = windAdField.get(sigmobATRewardedVideoAdapter);
+                            windAd = windAdField.get(sigmobATRewardedVideoAdapter);
                         } catch (Exception ex) {
                         }
                     }
                     Object i = null;
                     try {
-                        Class<?> clazz5 = ad1.getClass();
+                        Class<?> clazz5 = windAd.getClass();
                         Field i1;
                         try {
                             // "j" is declared on the superclass of the ad object's runtime class,
@@ -5604,12 +5604,12 @@ public class AdManager {
                             i1 = null;
                         }
                         i1.setAccessible(true);
-                        i = i1.get(ad1);
+                        i = i1.get(windAd);
                     } catch (Exception ee) {
                     }
                     if (i == null){
                         try {
-                            Class<?> clazz5 = ad1.getClass();
+                            Class<?> clazz5 = windAd.getClass();
                             Field i1;
                             try {
                                 i1 = clazz5.getSuperclass().getDeclaredField("b");
@@ -5618,7 +5618,7 @@ public class AdManager {
                                 i1 = null;
                             }
                             i1.setAccessible(true);
-                            i = i1.get(ad1);
+                            i = i1.get(windAd);
                         } catch (Exception ex) {
                         }
                     }
@@ -5636,7 +5636,7 @@ public class AdManager {
                         f = i1.get(i);
                     } catch (Exception ee) {
                     }
-                    Ad ad3 = null;
+                    Ad sigmobAd = null;
                     try {
                         Class<?> clazz5 = f.getClass();
                         Field i1;
@@ -5649,19 +5649,19 @@ public class AdManager {
                         i1.setAccessible(true);
                         // Reading "ad" as the Sigmob RTB Ad model gives typed access to product_id
                         // and materials without further reflection.
-                        ad3 = (Ad) i1.get(f);
+                        sigmobAd = (Ad) i1.get(f);
                     } catch (Exception ee) {
                     }
                     // product_id is logged as field 7 on its own, even when materials are missing.
-                    if (ad3 != null){
-                        ctmLog.setCtm_field_7(ad3.product_id);
+                    if (sigmobAd != null){
+                        ctmLog.setCtm_field_7(sigmobAd.product_id);
                     }
 
                     // Only the first material's privacy template is read. Map.get returns null for
                     // a missing key, so absent "app_company", "app_name" or "app_func" entries are
                     // stored as null.
-                    if (ad3 != null && !ListUtil.isEmpty(ad3.materials)){
-                        Map<String, String> privacy_template_info = ad3.materials.get(0).ad_privacy.privacy_template_info;
+                    if (sigmobAd != null && !ListUtil.isEmpty(sigmobAd.materials)){
+                        Map<String, String> privacy_template_info = sigmobAd.materials.get(0).ad_privacy.privacy_template_info;
                         ctmLog.setCtm_field_5(privacy_template_info.get("app_company"));
                         ctmLog.setCtm_field_6(privacy_template_info.get("app_name"));
                         ad_content.setTxt(privacy_template_info.get("app_name"));
