@@ -5139,7 +5139,7 @@ public class AdManager {
                             } catch (Exception e) {
                             }
                         }
-                        Object ybm = null;
+                        Object appInfoJson = null;
 
                         try {
                             Class<?> mAdequrClass = et.getClass();
@@ -5151,11 +5151,11 @@ public class AdManager {
                                 ybmField = null;
                             }
                             ybmField.setAccessible(true);
-                            ybm = ybmField.get(et);
+                            appInfoJson = ybmField.get(et);
                         } catch (Exception e) {
                         }
                         // "ks" is read when "et" is null or renders as empty text.
-                        if (ybm == null || TextUtils.isEmpty(ybm.toString())) {
+                        if (appInfoJson == null || TextUtils.isEmpty(appInfoJson.toString())) {
                             try {
                                 Class<?> mAdequrClass = et.getClass();
                                 Field ybmField;
@@ -5166,20 +5166,20 @@ public class AdManager {
                                     ybmField = null;
                                 }
                                 ybmField.setAccessible(true);
-                                ybm = ybmField.get(et);
+                                appInfoJson = ybmField.get(et);
                             } catch (Exception e) {
                             }
                         }
 
-                        csjAppInfoBean = JsonUtil.createGson().fromJson(ybm.toString(), CsjAppInfoBean.class);
+                        csjAppInfoBean = JsonUtil.createGson().fromJson(appInfoJson.toString(), CsjAppInfoBean.class);
                         // No app name means the ad is not an app download. The raw JSON text then
                         // becomes the title and the mixed quick-app, form and e-commerce label is
                         // used.
                         if (TextUtils.isEmpty(csjAppInfoBean.getApp_name())) {
-                            ad_content.setTxt(ybm.toString());
+                            ad_content.setTxt(appInfoJson.toString());
                             ctmLog.setCtm_field_9("快应用、表单类、电商类");
                         }else {
-                            Object k = null;
+                            Object buttonText = null;
                             try {
                                 Class<?> mAdequrClass = et.getClass();
                                 Field ybmField;
@@ -5190,10 +5190,10 @@ public class AdManager {
                                     ybmField = null;
                                 }
                                 ybmField.setAccessible(true);
-                                k = ybmField.get(et);
+                                buttonText = ybmField.get(et);
                             } catch (Exception e) {
                             }
-                            Object nk = null;
+                            Object description = null;
                             try {
                                 Class<?> mAdequrClass = et.getClass();
                                 Field ybmField;
@@ -5204,14 +5204,14 @@ public class AdManager {
                                     ybmField = null;
                                 }
                                 ybmField.setAccessible(true);
-                                nk = ybmField.get(et);
+                                description = ybmField.get(et);
                             } catch (Exception e) {
                             }
                             ad_content.setTxt(csjAppInfoBean.getApp_name());
                             // Missing button or description values are stored as empty strings
                             // rather than null.
-                            ad_content.setButton_txt(k == null ? "" : k.toString());
-                            ad_content.setDesc(nk == null ? "" : nk.toString());
+                            ad_content.setButton_txt(buttonText == null ? "" : buttonText.toString());
+                            ad_content.setDesc(description == null ? "" : description.toString());
                             ctmLog.setCtm_field_5(csjAppInfoBean.getDeveloper_name());
                             ctmLog.setCtm_field_6(csjAppInfoBean.getApp_name());
                             ctmLog.setCtm_field_7(csjAppInfoBean.getPackage_name());
@@ -5220,7 +5220,7 @@ public class AdManager {
                     }else {
                         // Reached whenever b came from the direct route as a non-Boolean object.
                         // Values written in the "dk" branch above can be overwritten here.
-                        Object cw = null;
+                        Object buttonText = null;
 
                         try {
                             Class<?> mAdeClass = b.getClass();
@@ -5232,10 +5232,10 @@ public class AdManager {
                                 cwField = null;
                             }
                             cwField.setAccessible(true);
-                            cw = cwField.get(b);
+                            buttonText = cwField.get(b);
                         } catch (Exception e) {
                         }
-                        Object bdd = null;
+                        Object description = null;
 
                         try {
                             Class<?> mAdeClass = b.getClass();
@@ -5247,11 +5247,11 @@ public class AdManager {
                                 cwField = null;
                             }
                             cwField.setAccessible(true);
-                            bdd = cwField.get(b);
+                            description = cwField.get(b);
                         } catch (Exception e) {
                         }
-                        ad_content.setDesc(bdd.toString());
-                        Object or = null;
+                        ad_content.setDesc(description.toString());
+                        Object title = null;
                         try {
                             Class<?> mAdeClass = b.getClass();
                             Field cwField;
@@ -5262,16 +5262,16 @@ public class AdManager {
                                 cwField = null;
                             }
                             cwField.setAccessible(true);
-                            or = cwField.get(b);
+                            title = cwField.get(b);
                         } catch (Exception e) {
                         }
-                        ad_content.setButton_txt(cw.toString());
+                        ad_content.setButton_txt(buttonText.toString());
                         // Button text containing 微信 marks a mini program. Its name, read from
                         // "nx", fills both the log's app name and the title.
-                        if (cw != null && cw.toString().contains("微信")){
+                        if (buttonText != null && buttonText.toString().contains("微信")){
                             ctmLog.setCtm_field_9("微信小程序");
-                            ctmLog.setCtm_field_6(or.toString());
-                            ad_content.setTxt(or.toString());
+                            ctmLog.setCtm_field_6(title.toString());
+                            ad_content.setTxt(title.toString());
                         }else {
                             Object appInfo = null;
                             try {
@@ -5291,7 +5291,7 @@ public class AdManager {
                             // An app info JSON with no app name is treated as a non-download ad.
                             // The "nx" text is used as the title.
                             if (TextUtils.isEmpty(csjAppInfoBean.getApp_name())){
-                                ad_content.setTxt(or.toString());
+                                ad_content.setTxt(title.toString());
                                 ctmLog.setCtm_field_9("快应用、表单类、电商类");
                             } else {
                                 ad_content.setTxt(csjAppInfoBean.getApp_name());
