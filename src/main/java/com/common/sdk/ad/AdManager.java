@@ -1710,74 +1710,74 @@ public class AdManager {
 
             @Override
             public void onInterstitialAdClicked(ATAdInfo atAdInfo) {
-                LogBean logBeanOvertime = new LogBean("ad_click");
-                logBeanOvertime.setAd_id(adId);
-                logBeanOvertime.setChannel_name(sdkName);
-                logBeanOvertime.setCtm_field_8(isLoadCsjAd ? "gromore" : "taku");
-                logBeanOvertime.setAd_type("插全屏");
-                logBeanOvertime.setReferer(atAdInfo.getNetworkPlacementId());
-                logBeanOvertime.setPage_title(pageTitle);
-                logBeanOvertime.setPage_id(page_name);
-                logBeanOvertime.setScene(SPUtils.get("appInstallTime", "").equals(DateUtil.getTodayString()) ? "当天" : "非当天");
-                EventBus.getDefault().post(logBeanOvertime);
+                LogBean clickLogBean = new LogBean("ad_click");
+                clickLogBean.setAd_id(adId);
+                clickLogBean.setChannel_name(sdkName);
+                clickLogBean.setCtm_field_8(isLoadCsjAd ? "gromore" : "taku");
+                clickLogBean.setAd_type("插全屏");
+                clickLogBean.setReferer(atAdInfo.getNetworkPlacementId());
+                clickLogBean.setPage_title(pageTitle);
+                clickLogBean.setPage_id(page_name);
+                clickLogBean.setScene(SPUtils.get("appInstallTime", "").equals(DateUtil.getTodayString()) ? "当天" : "非当天");
+                EventBus.getDefault().post(clickLogBean);
             }
 
             @Override
             public void onInterstitialAdShow(ATAdInfo entity) {
                 isShowing = false;
-                LogBean logBeanOvertime = new LogBean("advertising_show");
+                LogBean showLogBean = new LogBean("advertising_show");
                 int showTimes=(Integer) SPUtils.get(DateUtil.getTodayString()+"rewardShowTimes", 0);
-                logBeanOvertime.setUtm_term(GetParamUtil.getInstallDays()+"-"+showTimes);
-                logBeanOvertime.setAd_position(GetParamUtil.getInstallDays());
-                logBeanOvertime.setAd_id(adId);
-                logBeanOvertime.setCtm_field_8(isLoadCsjAd ? "gromore" : "taku");
-                logBeanOvertime.setChannel_name(sdkName);
-                logBeanOvertime.setAd_type("插全屏");
-                logBeanOvertime.setCtm_field_10(getUserFlag());
-                logBeanOvertime.setAd_trigger_referer(autoCloseFullScene);
+                showLogBean.setUtm_term(GetParamUtil.getInstallDays()+"-"+showTimes);
+                showLogBean.setAd_position(GetParamUtil.getInstallDays());
+                showLogBean.setAd_id(adId);
+                showLogBean.setCtm_field_8(isLoadCsjAd ? "gromore" : "taku");
+                showLogBean.setChannel_name(sdkName);
+                showLogBean.setAd_type("插全屏");
+                showLogBean.setCtm_field_10(getUserFlag());
+                showLogBean.setAd_trigger_referer(autoCloseFullScene);
                 int todayEcpm = (Integer) SPUtils.get("EcpmTotal", 0);
                 if (entity != null) {
-                    logBeanOvertime.setAd_network(getNetworkPlacementName(entity.getNetworkFirmId()));
+                    showLogBean.setAd_network(getNetworkPlacementName(entity.getNetworkFirmId()));
                     // EcpmTotal accumulates ecpm*100 as an int, truncated per show. A stored 300
                     // plus ecpm 1.25 gives 425. EcpmTimes is incremented even when entity is null.
                     todayEcpm = todayEcpm + (int) (entity.getEcpm()*100);
-                    logBeanOvertime.setReferer(entity.getNetworkPlacementId());
-                    logBeanOvertime.setResult(String.valueOf((int) (entity.getEcpm()*100)));
+                    showLogBean.setReferer(entity.getNetworkPlacementId());
+                    showLogBean.setResult(String.valueOf((int) (entity.getEcpm()*100)));
                 }
                 //展示次数+1
                 int ecpmTimes = (Integer) SPUtils.get("EcpmTimes", 0);
                 ecpmTimes = ecpmTimes + 1;
-                logBeanOvertime.setAd_desc(String.valueOf(todayEcpm));
+                showLogBean.setAd_desc(String.valueOf(todayEcpm));
                 SPUtils.put("EcpmTotal", todayEcpm);//汇总收益
                 SPUtils.put("EcpmTimes", ecpmTimes);//汇总次数
                 int mixAdEcpmValueTotal = (Integer) SPUtils.get("MixAdEcpmValueTotal", 0);
                 int mixAdEcpmTimeTotal = (Integer) SPUtils.get("MixAdEcpmTimes", 0);
                 int mixAdFullEcpmValueTotal = (Integer) SPUtils.get("MixFullAdEcpmValueTotal", 0);
                 int mixAdFullEcpmTimeTotal = (Integer) SPUtils.get("MixFullAdEcpmTimes", 0);
-                logBeanOvertime.setAd_style(String.valueOf(mixAdEcpmValueTotal));
-                logBeanOvertime.setCtm_field_2(String.valueOf(mixAdEcpmTimeTotal));
+                showLogBean.setAd_style(String.valueOf(mixAdEcpmValueTotal));
+                showLogBean.setCtm_field_2(String.valueOf(mixAdEcpmTimeTotal));
                 String singleAvgEcpm = "0";
                 if (mixAdEcpmTimeTotal != 0) {
                     // Integer division drops the remainder, so 1000 over 3 shows is reported as
                     // "333". A zero count reports "0" instead of dividing.
                     singleAvgEcpm = String.valueOf(mixAdEcpmValueTotal / mixAdEcpmTimeTotal);
                 }
-                logBeanOvertime.setCtm_field_1(singleAvgEcpm);
+                showLogBean.setCtm_field_1(singleAvgEcpm);
                 // This overwrites the install-days value given to setUtm_term above, so only the
                 // mixed full-screen total is sent.
-                logBeanOvertime.setUtm_term(String.valueOf(mixAdFullEcpmValueTotal));
-                logBeanOvertime.setCtm_field_3(String.valueOf(mixAdFullEcpmTimeTotal));
+                showLogBean.setUtm_term(String.valueOf(mixAdFullEcpmValueTotal));
+                showLogBean.setCtm_field_3(String.valueOf(mixAdFullEcpmTimeTotal));
                 String mixAvgEcpm = "0";
                 if (mixAdFullEcpmTimeTotal != 0) {
                     mixAvgEcpm = String.valueOf(mixAdFullEcpmValueTotal / mixAdFullEcpmTimeTotal);
                 }
-                logBeanOvertime.setCtm_field_4(mixAvgEcpm);
-                logBeanOvertime.setAd_interact_type(SPUtils.get("appInstallTimeString", ""));
-                logBeanOvertime.setScene(SPUtils.get("appInstallTime", "").equals(DateUtil.getTodayString()) ? "当天" : "非当天");
-                logBeanOvertime.setPage_title(pageTitle);
-                logBeanOvertime.setAd_mode(fullScreenIsPreload ? "预加载" : "非预加载");
-                logBeanOvertime.setLaunch_type(SPUtils.get("appInstallTimeServiceString", ""));
-                EventBus.getDefault().post(logBeanOvertime);
+                showLogBean.setCtm_field_4(mixAvgEcpm);
+                showLogBean.setAd_interact_type(SPUtils.get("appInstallTimeString", ""));
+                showLogBean.setScene(SPUtils.get("appInstallTime", "").equals(DateUtil.getTodayString()) ? "当天" : "非当天");
+                showLogBean.setPage_title(pageTitle);
+                showLogBean.setAd_mode(fullScreenIsPreload ? "预加载" : "非预加载");
+                showLogBean.setLaunch_type(SPUtils.get("appInstallTimeServiceString", ""));
+                EventBus.getDefault().post(showLogBean);
                 // This uses the listener of the request being shown: refill loads pass null, so a
                 // cached ad holds none.
                 if(fullScreenAdListener!=null){
