@@ -499,7 +499,7 @@ public class AdManager {
     public void setFrequency(int frequency) {
         this.frequency = frequency;
         if (frequency == 1) {
-            adShowTimes = (int) SPUtils.get("FrequencyRewardTimes", 1);
+            adShowTimes = SPUtils.get("FrequencyRewardTimes", 1);
         } else {
             adShowTimes = 1;
         }
@@ -592,14 +592,14 @@ public class AdManager {
                 // Running totals kept across launches. For example, a stored total of 120 and an
                 // ad eCPM of 30 give 150, logged in ad_desc, while result carries only 30. The
                 // count goes up by one per show.
-                int ecpmTotal = (int) SPUtils.get("EcpmTotal", 0)+StringUtil.parseInt(csjSplashAd.getMediationManager().getShowEcpm().getEcpm());
-                int ecpmTimes = (int) SPUtils.get("EcpmTimes", 0)+1;
+                int ecpmTotal = SPUtils.get("EcpmTotal", 0)+StringUtil.parseInt(csjSplashAd.getMediationManager().getShowEcpm().getEcpm());
+                int ecpmTimes = SPUtils.get("EcpmTimes", 0)+1;
                 logBean.setAd_desc(String.valueOf(ecpmTotal));
                 SPUtils.put("EcpmTotal",ecpmTotal);
                 SPUtils.put("EcpmTimes",ecpmTimes);
                 logBean.setResult(String.valueOf(StringUtil.parseInt(csjSplashAd.getMediationManager().getShowEcpm().getEcpm())));
                 // "当天" when the stored install date equals today's date string.
-                logBean.setScene(((String) SPUtils.get("appInstallTime", "")).equals(DateUtil.getTodayString()) ? "当天" : "非当天");
+                logBean.setScene(SPUtils.get("appInstallTime", "").equals(DateUtil.getTodayString()) ? "当天" : "非当天");
                 logBean.setLaunch_type(SPUtils.get("appInstallTimeServiceString", ""));
                 EventBus.getDefault().post(logBean);
 
@@ -616,7 +616,7 @@ public class AdManager {
                 logBean.setPage_title(pageTitle);
                 logBean.setPage_id(pageCode);
                 logBean.setAd_trigger_referer(AdManager.this.adScene);
-                logBean.setScene(((String) SPUtils.get("appInstallTime", "")).equals(DateUtil.getTodayString()) ? "当天" : "非当天");
+                logBean.setScene(SPUtils.get("appInstallTime", "").equals(DateUtil.getTodayString()) ? "当天" : "非当天");
                 EventBus.getDefault().post(logBean);
 
             }
@@ -670,7 +670,7 @@ public class AdManager {
         DisplayMetrics metrics = new DisplayMetrics();
         Display defaultDisplay = context.getWindowManager().getDefaultDisplay();
         defaultDisplay.getRealMetrics(metrics);
-        int statusBarHeight = (int) UIUtils.getStatusBarHeight(context);
+        int statusBarHeight = UIUtils.getStatusBarHeight(context);
         float mWidth = UIUtils.getScreenWidthDp(context);
         int width = UIUtils.getScreenWidthInPx(context);
         // The status bar height is added so the requested size covers the full screen.
@@ -702,7 +702,7 @@ public class AdManager {
                     logBean.setAd_type("开屏");
                     logBean.setAd_mode("非预加载");
                     logBean.setAd_trigger_referer(AdManager.this.adScene);
-                    logBean.setScene(((String) SPUtils.get("appInstallTime", "")).equals(DateUtil.getTodayString()) ? "当天" : "非当天");
+                    logBean.setScene(SPUtils.get("appInstallTime", "").equals(DateUtil.getTodayString()) ? "当天" : "非当天");
                     EventBus.getDefault().post(logBean );
                     // Counted on every fill, whether the ad is shown now or cached, so the next
                     // getSplashAdConfig may move to a later slot.
@@ -802,7 +802,7 @@ public class AdManager {
                     }
                     // "当天" is used when the stored install date string equals today's string. Both
                     // must use the same DateUtil format, or every event reads "非当天".
-                    logBean.setScene(((String) SPUtils.get("appInstallTime","")).equals(DateUtil.getTodayString()) ? "当天" : "非当天");
+                    logBean.setScene(SPUtils.get("appInstallTime","").equals(DateUtil.getTodayString()) ? "当天" : "非当天");
                     EventBus.getDefault().post(logBean);
 
                     // This counter grows on every finished load attempt, whether filled or failed,
@@ -876,9 +876,9 @@ public class AdManager {
                     // result carries this show's scaled value, while ad_desc carries the
                     // cumulative total.
                     logBean.setResult(String.valueOf((int) (atAdInfo.getEcpm()*100)));
-                    logBean.setScene(((String) SPUtils.get("appInstallTime","")).equals(DateUtil.getTodayString()) ? "当天" : "非当天");
+                    logBean.setScene(SPUtils.get("appInstallTime","").equals(DateUtil.getTodayString()) ? "当天" : "非当天");
                     logBean.setReferer(atAdInfo.getNetworkPlacementId());
-                    logBean.setLaunch_type((String) SPUtils.get("appInstallTimeServiceString",""));
+                    logBean.setLaunch_type(SPUtils.get("appInstallTimeServiceString",""));
                     logBean.setCtm_field_8(isLoadCsjAd ? "gromore" : "taku");
                     EventBus.getDefault().post(logBean);
                 }
@@ -895,7 +895,7 @@ public class AdManager {
                     logBean.setPage_id(pageCode);
                     logBean.setCtm_field_8(isLoadCsjAd ? "gromore" : "taku");
                     logBean.setAd_trigger_referer(AdManager.this.adScene);
-                    logBean.setScene(((String) SPUtils.get("appInstallTime","")).equals(DateUtil.getTodayString()) ? "当天" : "非当天");
+                    logBean.setScene(SPUtils.get("appInstallTime","").equals(DateUtil.getTodayString()) ? "当天" : "非当天");
                     logBean.setReferer(atAdInfo.getNetworkPlacementId());
                     EventBus.getDefault().post(logBean);
                 }
@@ -962,7 +962,7 @@ public class AdManager {
 
 
                 LogBean logBean = new LogBean("advertising_apply");
-                logBean.setResult((String) SPUtils.get("WechatUnionId",""));
+                logBean.setResult(SPUtils.get("WechatUnionId",""));
                 logBean.setAd_id(reward.getAdid());
                 logBean.setChannel_name(reward.getAdname());
                 logBean.setAd_type("开屏");
@@ -970,7 +970,7 @@ public class AdManager {
                 logBean.setPage_id(pageCode);
                 logBean.setAd_trigger_referer(adScene);
                 logBean.setCtm_field_8(isLoadCsjAd ? "gromore" : "taku");
-                logBean.setScene(((String) SPUtils.get("appInstallTime","")).equals(DateUtil.getTodayString()) ? "当天" : "非当天");
+                logBean.setScene(SPUtils.get("appInstallTime","").equals(DateUtil.getTodayString()) ? "当天" : "非当天");
                 // Separates background cache loads ("加载") from foreground ones ("非预加载").
                 logBean.setAd_mode(isOnlyCache ? "加载" : "非预加载");
                 EventBus.getDefault().post(logBean);
@@ -1726,7 +1726,7 @@ public class AdManager {
             public void onInterstitialAdShow(ATAdInfo entity) {
                 isShowing = false;
                 LogBean showLogBean = new LogBean("advertising_show");
-                int showTimes=(Integer) SPUtils.get(DateUtil.getTodayString()+"rewardShowTimes", 0);
+                int showTimes=SPUtils.get(DateUtil.getTodayString()+"rewardShowTimes", 0);
                 showLogBean.setUtm_term(GetParamUtil.getInstallDays()+"-"+showTimes);
                 showLogBean.setAd_position(GetParamUtil.getInstallDays());
                 showLogBean.setAd_id(adId);
@@ -1735,7 +1735,7 @@ public class AdManager {
                 showLogBean.setAd_type("插全屏");
                 showLogBean.setCtm_field_10(getUserFlag());
                 showLogBean.setAd_trigger_referer(autoCloseFullScene);
-                int todayEcpm = (Integer) SPUtils.get("EcpmTotal", 0);
+                int todayEcpm = SPUtils.get("EcpmTotal", 0);
                 if (entity != null) {
                     showLogBean.setAd_network(getNetworkPlacementName(entity.getNetworkFirmId()));
                     // EcpmTotal accumulates ecpm*100 as an int, truncated per show. A stored 300
@@ -1745,15 +1745,15 @@ public class AdManager {
                     showLogBean.setResult(String.valueOf((int) (entity.getEcpm()*100)));
                 }
                 //展示次数+1
-                int ecpmTimes = (Integer) SPUtils.get("EcpmTimes", 0);
+                int ecpmTimes = SPUtils.get("EcpmTimes", 0);
                 ecpmTimes = ecpmTimes + 1;
                 showLogBean.setAd_desc(String.valueOf(todayEcpm));
                 SPUtils.put("EcpmTotal", todayEcpm);//汇总收益
                 SPUtils.put("EcpmTimes", ecpmTimes);//汇总次数
-                int mixAdEcpmValueTotal = (Integer) SPUtils.get("MixAdEcpmValueTotal", 0);
-                int mixAdEcpmTimeTotal = (Integer) SPUtils.get("MixAdEcpmTimes", 0);
-                int mixAdFullEcpmValueTotal = (Integer) SPUtils.get("MixFullAdEcpmValueTotal", 0);
-                int mixAdFullEcpmTimeTotal = (Integer) SPUtils.get("MixFullAdEcpmTimes", 0);
+                int mixAdEcpmValueTotal = SPUtils.get("MixAdEcpmValueTotal", 0);
+                int mixAdEcpmTimeTotal = SPUtils.get("MixAdEcpmTimes", 0);
+                int mixAdFullEcpmValueTotal = SPUtils.get("MixFullAdEcpmValueTotal", 0);
+                int mixAdFullEcpmTimeTotal = SPUtils.get("MixFullAdEcpmTimes", 0);
                 showLogBean.setAd_style(String.valueOf(mixAdEcpmValueTotal));
                 showLogBean.setCtm_field_2(String.valueOf(mixAdEcpmTimeTotal));
                 String singleAvgEcpm = "0";
@@ -2010,14 +2010,14 @@ public class AdManager {
         // The apply event is posted before the request, so every attempt is logged even when the
         // load fails.
         LogBean logBean = new LogBean("advertising_apply");
-        String unionId = (String) SPUtils.get("WechatUnionId", "");
+        String unionId = SPUtils.get("WechatUnionId", "");
         logBean.setResult(unionId);
         logBean.setAd_id(adId);
         logBean.setChannel_name(channelName);
         logBean.setAd_type("信息流");
         logBean.setPage_title(pageTitle);
         logBean.setPage_id(pageId);
-        String appInstallTime = (String) SPUtils.get("appInstallTime", "");
+        String appInstallTime = SPUtils.get("appInstallTime", "");
         // The scene is tagged "当天" only when the stored install date string equals today's date
         // string.
         logBean.setScene(appInstallTime.equals(DateUtil.getTodayString()) ? "当天" : "非当天");
@@ -2057,7 +2057,7 @@ public class AdManager {
                     logBean.setChannel_name(channelName);
                     logBean.setAd_type("信息流");
                     logBean.setAd_mode("非预加载");
-                    String appInstallTime = (String) SPUtils.get("appInstallTime", "");
+                    String appInstallTime = SPUtils.get("appInstallTime", "");
                     logBean.setScene(appInstallTime.equals(DateUtil.getTodayString()) ? "当天" : "非当天");
                     logBean.setPage_title(pageTitle);
                     logBean.setPage_id(pageId);
@@ -2092,30 +2092,30 @@ public class AdManager {
                     LogBean logBean = new LogBean("advertising_show");
                     // The key is prefixed with today's date string, so this count starts again
                     // from 0 each day.
-                    Integer rewardShowTimes = (Integer) SPUtils.get(DateUtil.getTodayString() + "rewardShowTimes", 0);
+                    Integer rewardShowTimes = SPUtils.get(DateUtil.getTodayString() + "rewardShowTimes", 0);
                     logBean.setUtm_term(GetParamUtil.getInstallDays() + "-" + rewardShowTimes);
                     logBean.setAd_position(GetParamUtil.getInstallDays());
                     logBean.setAd_id(adId);
                     logBean.setChannel_name(channelName);
                     logBean.setAd_type("信息流");
                     logBean.setCtm_field_10(getUserFlag());
-                    int EcpmTotal = (int) SPUtils.get("EcpmTotal", 0);
+                    int EcpmTotal = SPUtils.get("EcpmTotal", 0);
                     logBean.setAd_network(entity == null ? "" : getNetworkPlacementName(entity.getNetworkFirmId()));
                     // Each impression adds eCPM times 100, truncated to int, to the stored running
                     // total and bumps the impression count. Example: an eCPM of 12.345 adds 1234.
                     int ecpmTotal = EcpmTotal + (int) (entity.getEcpm() * 100);
-                    int ecpmTime = (int) SPUtils.get("EcpmTimes", 0) + 1;
+                    int ecpmTime = SPUtils.get("EcpmTimes", 0) + 1;
                     logBean.setAd_desc(String.valueOf(ecpmTotal));
                     SPUtils.put("EcpmTotal", ecpmTotal);
                     SPUtils.put("EcpmTimes", ecpmTime);
-                    logBean.setAd_interact_type((String) SPUtils.get("appInstallTimeString", ""));
+                    logBean.setAd_interact_type(SPUtils.get("appInstallTimeString", ""));
                     logBean.setReferer(entity.getNetworkPlacementId());
                     logBean.setResult(String.valueOf((int) (entity.getEcpm() * 100)));
-                    String appInstallTime = (String) SPUtils.get("appInstallTime", "");
+                    String appInstallTime = SPUtils.get("appInstallTime", "");
                     logBean.setScene(appInstallTime.equals(DateUtil.getTodayString()) ? "当天" : "非当天");
                     logBean.setPage_title(pageTitle);
                     logBean.setAd_mode("非预加载");
-                    String appInstallTimeServiceString = (String) SPUtils.get("appInstallTimeServiceString", "");
+                    String appInstallTimeServiceString = SPUtils.get("appInstallTimeServiceString", "");
                     logBean.setLaunch_type(appInstallTimeServiceString);
                     EventBus.getDefault().post(logBean);
                     Log.i("AdManager", "native ad onAdImpressed:\n" + entity.toString());
@@ -2133,7 +2133,7 @@ public class AdManager {
                     logBean.setReferer(entity.getNetworkPlacementId());
                     logBean.setPage_title(pageTitle);
                     logBean.setPage_id(pageId);
-                    String appInstallTime = (String) SPUtils.get("appInstallTime", "");
+                    String appInstallTime = SPUtils.get("appInstallTime", "");
                     logBean.setScene(appInstallTime.equals(DateUtil.getTodayString()) ? "当天" : "非当天");
                     EventBus.getDefault().post(logBean);
 
@@ -2274,7 +2274,7 @@ public class AdManager {
                 logBean.setAd_type("信息流");
                 logBean.setPage_title(pageTitle);
                 logBean.setPage_id(pageId);
-                String appInstallTime = (String) SPUtils.get("appInstallTime", "");
+                String appInstallTime = SPUtils.get("appInstallTime", "");
                 logBean.setScene(appInstallTime.equals(DateUtil.getTodayString()) ? "当天" : "非当天");
                 EventBus.getDefault().post(logBean);
             }
@@ -2282,19 +2282,19 @@ public class AdManager {
             @Override
             public void onAdShow(View view, int type) {
                 LogBean logBean = new LogBean("advertising_show");
-                Integer rewardShowTimes = (Integer) SPUtils.get(DateUtil.getTodayString() + "rewardShowTimes", 0);
+                Integer rewardShowTimes = SPUtils.get(DateUtil.getTodayString() + "rewardShowTimes", 0);
                 logBean.setUtm_term(GetParamUtil.getInstallDays() + "-" + rewardShowTimes);
                 logBean.setAd_position(GetParamUtil.getInstallDays());
                 logBean.setAd_id(adId);
                 logBean.setChannel_name(channelName);
                 logBean.setAd_type("信息流");
                 logBean.setCtm_field_10(getUserFlag());
-                logBean.setAd_interact_type((String) SPUtils.get("appInstallTimeString", ""));
-                String appInstallTime = (String) SPUtils.get("appInstallTime", "");
+                logBean.setAd_interact_type(SPUtils.get("appInstallTimeString", ""));
+                String appInstallTime = SPUtils.get("appInstallTime", "");
                 logBean.setScene(appInstallTime.equals(DateUtil.getTodayString()) ? "当天" : "非当天");
                 logBean.setPage_title(pageTitle);
                 logBean.setAd_mode("非预加载");
-                logBean.setLaunch_type((String) SPUtils.get("appInstallTimeServiceString", ""));
+                logBean.setLaunch_type(SPUtils.get("appInstallTimeServiceString", ""));
                 EventBus.getDefault().post(logBean);
             }
 
@@ -2469,11 +2469,11 @@ public class AdManager {
         if (activity != null && !activity.isDestroyed()) {
             // A cap of 0 turns the daily limit off. The counter key carries today's date string,
             // so each day starts again from 0. It is raised on close, not here.
-            if (todayRewardTimes > 0 && todayRewardTimes <= (int) SPUtils.get(DateUtil.getTodayString() + "todayRewardTimes", 0)) {
+            if (todayRewardTimes > 0 && todayRewardTimes <= SPUtils.get(DateUtil.getTodayString() + "todayRewardTimes", 0)) {
                 ToastUtil.show(TextUtils.isEmpty(rewardLimitTips) ? "今日已达到广告播放上限，请明天再来" : rewardLimitTips);
                 LogBean logBean = new LogBean("ad_limit");
                 String today = "当天";
-                if (!((String) SPUtils.get("appInstallTime", "")).equals(DateUtil.getTodayString())) {
+                if (!SPUtils.get("appInstallTime", "").equals(DateUtil.getTodayString())) {
                     today = "非当天";
                 }
                 logBean.setReferer(today);
@@ -2548,7 +2548,7 @@ public class AdManager {
                 logBean.setAd_trigger_referer(scene);
                 logBean.setPage_id(pageId);
                 String today = "当天";
-                if (!((String) SPUtils.get("appInstallTime", "")).equals(DateUtil.getTodayString())) {
+                if (!SPUtils.get("appInstallTime", "").equals(DateUtil.getTodayString())) {
                     today = "非当天";
                 }
                 logBean.setScene(today);
@@ -2568,7 +2568,7 @@ public class AdManager {
                         bean.setAd_type("激励视频");
                         bean.setAd_mode(isOnlyLoad ? "预加载" : "非预加载");
                         bean.setAd_trigger_referer(rewardScene);
-                        bean.setScene(((String) SPUtils.get("appInstallTime", "")).equals(DateUtil.getTodayString()) ? "当天" : "非当天");
+                        bean.setScene(SPUtils.get("appInstallTime", "").equals(DateUtil.getTodayString()) ? "当天" : "非当天");
                         // Fill time is logged as seconds and tenths, truncated. For example, 2345
                         // ms gives "2.3". startLoadTime is set just after load() is called.
                         long fillDuration = System.currentTimeMillis() - startLoadTime;
@@ -2576,7 +2576,7 @@ public class AdManager {
                         long ml = (fillDuration / 100) % 10;
                         String result = seconds + "." + ml;
                         bean.setLaunch_source(result);
-                        int fillTimes = (int) SPUtils.get("rewardFillTimes", 0) + 1;
+                        int fillTimes = SPUtils.get("rewardFillTimes", 0) + 1;
                         bean.setAd_count(fillTimes);
                         SPUtils.put("rewardFillTimes", fillTimes);
                         EventBus.getDefault().post(bean);
@@ -2596,7 +2596,7 @@ public class AdManager {
                                     LogBean logBean1 = new LogBean("destroy_thesame");
                                     logBean1.setScene(lastDeveloperName);
                                     logBean1.setAd_title(lastAppName);
-                                    logBean1.setReferer(((String) SPUtils.get("appInstallTime", "")).equals(DateUtil.getTodayString()) ? "当天" : "非当天");
+                                    logBean1.setReferer(SPUtils.get("appInstallTime", "").equals(DateUtil.getTodayString()) ? "当天" : "非当天");
                                     logBean1.setResult("第" + GetParamUtil.getInstallDays() + "天");
                                     EventBus.getDefault().post(logBean1);
                                     loadRewardVideo(activity, pageTitle, pageId, sceneId, scene, adListener, isOnlyLoad, isMix);
@@ -2681,7 +2681,7 @@ public class AdManager {
                         // eCPM is kept as an int scaled by 100 and truncated. For example, 12.345
                         // becomes 1234. Every threshold below uses this scale.
                         int aecpm = (int) (atAdInfo.getEcpm() * 100);
-                        int rewardVideoTimes = (int) SPUtils.get(DateUtil.getTodayString() + "rewardVideoTimes", 0) + 1;
+                        int rewardVideoTimes = SPUtils.get(DateUtil.getTodayString() + "rewardVideoTimes", 0) + 1;
                         SPUtils.put(DateUtil.getTodayString() + "rewardVideoTimes", rewardVideoTimes);
                         VideoRewardBean videoRewardBean = null;
                         if (TextUtils.isEmpty(SPUtils.get("VideoRewardBean", ""))) {
@@ -2712,7 +2712,7 @@ public class AdManager {
                             SPUtils.put("VideoRewardBean", JsonUtil.parseObjectToJson(videoRewardBean));
                         }
                         LogBean logBean = new LogBean("advertising_show");
-                        int rewardShowTimes = (int) SPUtils.get(DateUtil.getTodayString() + "rewardShowTimes", 0);
+                        int rewardShowTimes = SPUtils.get(DateUtil.getTodayString() + "rewardShowTimes", 0);
                         logBean.setUtm_term(GetParamUtil.getInstallDays() + "-" + rewardShowTimes);
                         logBean.setAd_position(GetParamUtil.getInstallDays());
                         logBean.setAd_id(reward.getAdid());
@@ -2720,16 +2720,16 @@ public class AdManager {
                         logBean.setCtm_field_8(isLoadCsjAd ? "gromore" : "taku");
                         logBean.setAd_type("激励视频");
                         logBean.setAd_trigger_referer(rewardScene);
-                        int ecpmTotal = (int) SPUtils.get("EcpmTotal", 0);
+                        int ecpmTotal = SPUtils.get("EcpmTotal", 0);
                         logBean.setAd_network(getNetworkPlacementName(atAdInfo.getNetworkFirmId()));
-                        int ecpmTimes = (int) SPUtils.get("EcpmTimes", 0);
+                        int ecpmTimes = SPUtils.get("EcpmTimes", 0);
                         ecpmTotal = ecpmTotal + aecpm;
                         ecpmTimes = ecpmTimes + 1;
                         logBean.setAd_desc(String.valueOf(ecpmTotal));
                         SPUtils.put("EcpmTotal", ecpmTotal);
                         SPUtils.put("EcpmTimes", ecpmTimes);
 
-                        int normalEcpmTotal = (int) SPUtils.get("normalEcpmTotal", 0);
+                        int normalEcpmTotal = SPUtils.get("normalEcpmTotal", 0);
                         // Shows above 300000 (eCPM 3000 before scaling) are left out of
                         // normalEcpmTotal. EcpmTotal still includes them.
                         if (aecpm <= 3000 * 100) {
@@ -2737,10 +2737,10 @@ public class AdManager {
                         }
                         SPUtils.put("normalEcpmTotal", normalEcpmTotal);
 
-                        int mixAdEcpmTotal = (int) SPUtils.get("MixAdEcpmValueTotal", 0);
-                        int mixAdEcpmTimes = (int) SPUtils.get("MixAdEcpmTimes", 0);
-                        int mixFullAdEcpmValueTotal = (int) SPUtils.get("MixFullAdEcpmValueTotal", 0);
-                        int mixFullAdEcpmTimes = (int) SPUtils.get("MixFullAdEcpmTimes", 0);
+                        int mixAdEcpmTotal = SPUtils.get("MixAdEcpmValueTotal", 0);
+                        int mixAdEcpmTimes = SPUtils.get("MixAdEcpmTimes", 0);
+                        int mixFullAdEcpmValueTotal = SPUtils.get("MixFullAdEcpmValueTotal", 0);
+                        int mixFullAdEcpmTimes = SPUtils.get("MixFullAdEcpmTimes", 0);
                         // Mix counters grow only for loads flagged as mix. The full-screen mix
                         // counters are only read in this class.
                         if (rewardIsMix) {
@@ -2756,7 +2756,7 @@ public class AdManager {
                         // full-screen mix total.
                         logBean.setUtm_term(String.valueOf(mixFullAdEcpmValueTotal));
                         logBean.setCtm_field_3(String.valueOf(mixFullAdEcpmTimes));
-                        String appInstallTimeHour = (String) SPUtils.get("appInstallTimeHour", "");
+                        String appInstallTimeHour = SPUtils.get("appInstallTimeHour", "");
                         if (TextUtils.isEmpty(appInstallTimeHour)) {
                             logBean.setCtm_field_4("否");
                         } else if (appInstallTimeHour.equals(DateUtil.getNowTimeHourString())) {
@@ -2764,10 +2764,10 @@ public class AdManager {
                         } else {
                             logBean.setCtm_field_4("否");
                         }
-                        int rewardTimes = (int) SPUtils.get("rewardTimes", 0) + 1;
+                        int rewardTimes = SPUtils.get("rewardTimes", 0) + 1;
                         logBean.setAd_count(rewardTimes);
                         SPUtils.put("rewardTimes", rewardTimes);
-                        int rewardEcpmTotal = (int) SPUtils.get("rewardEcpmTotal", 0) + aecpm;
+                        int rewardEcpmTotal = SPUtils.get("rewardEcpmTotal", 0) + aecpm;
                         // rewardTimes is at least 1 here, so the integer division cannot divide by
                         // zero. For example, a total of 25000 over 3 shows gives 8333.
                         int avgEcpm = (rewardEcpmTotal / rewardTimes);
@@ -2795,11 +2795,11 @@ public class AdManager {
                         }
                         SPUtils.put("rewardEcpmTotal", rewardEcpmTotal);
                         SPUtils.put("avgRewardEcpm", String.valueOf(avgEcpm));
-                        int is10000 = (int) SPUtils.get("reward10000Times", 0);
-                        int is8000 = (int) SPUtils.get("reward8000Times", 0);
-                        int is7000 = (int) SPUtils.get("reward7000Times", 0);
-                        int is6000 = (int) SPUtils.get("reward6000Times", 0);
-                        int is5000 = (int) SPUtils.get("reward5000Times", 0);
+                        int is10000 = SPUtils.get("reward10000Times", 0);
+                        int is8000 = SPUtils.get("reward8000Times", 0);
+                        int is7000 = SPUtils.get("reward7000Times", 0);
+                        int is6000 = SPUtils.get("reward6000Times", 0);
+                        int is5000 = SPUtils.get("reward5000Times", 0);
                         logBean.setCtm_field_10(getUserFlag());
                         // The buckets are cumulative. An aecpm of 8500 raises the 8000, 7000, 6000
                         // and 5000 counters, so reward5000Times counts every show at 5000 or more.
@@ -2834,17 +2834,17 @@ public class AdManager {
                         logBean.setPay_amount(is7000);
                         logBean.setLaunch_source(String.valueOf(is8000));
                         logBean.setIs_pay(is10000);
-                        logBean.setAd_interact_type((String) SPUtils.get("appInstallTimeString", ""));
+                        logBean.setAd_interact_type(SPUtils.get("appInstallTimeString", ""));
                         logBean.setReferer(atAdInfo.getNetworkPlacementId());
                         logBean.setResult(String.valueOf(aecpm));
                         logBean.setPage_title(pageTitle);
                         String today = "当天";
-                        if (!((String) SPUtils.get("appInstallTime", "")).equals(DateUtil.getTodayString())) {
+                        if (!SPUtils.get("appInstallTime", "").equals(DateUtil.getTodayString())) {
                             today = "非当天";
                         }
                         logBean.setScene(today);
                         logBean.setAd_mode(rewardIsPreload ? "预加载" : "非预加载");
-                        logBean.setLaunch_type((String) SPUtils.get("appInstallTimeServiceString", ""));
+                        logBean.setLaunch_type(SPUtils.get("appInstallTimeServiceString", ""));
                         setAdvertiserInfo(atAdInfo, logBean);
                         // The last advertiser and show time are kept for the repeat check in the
                         // load callback.
@@ -2885,8 +2885,8 @@ public class AdManager {
                     @Override
                     public void onRewardedVideoAdClosed(ATAdInfo atAdInfo) {
                         rewardIsClose = true;
-                        int rewardTimes = (int) SPUtils.get("rewardTimes", 0);
-                        int rewardEcpmTotal = (int) SPUtils.get("rewardEcpmTotal", 0);
+                        int rewardTimes = SPUtils.get("rewardTimes", 0);
+                        int rewardEcpmTotal = SPUtils.get("rewardEcpmTotal", 0);
                         if (value != null && rewardTimes == value.getRewardAd() && SPUtils.getUserInfo() != null) {
                             UserInfoBean infoBean = SPUtils.getUserInfo();
                             if ((rewardEcpmTotal / rewardTimes) > value.getEcpm()) {
@@ -2905,7 +2905,7 @@ public class AdManager {
                         // returning true.
                         if (!isSkipReward) {
                             if (hasGotReward && automaticSkipSwitch && (int) (atAdInfo.getEcpm() * 100) >= incentiveEcpm) {
-                                int reloadTimes = (int) SPUtils.get(DateUtil.getTodayString() + "reloadTimes", 0);
+                                int reloadTimes = SPUtils.get(DateUtil.getTodayString() + "reloadTimes", 0);
                                 if (reloadTimes < automaticDailyLimit) {
                                     boolean result = checkReload();
                                     if (result) {
@@ -2928,7 +2928,7 @@ public class AdManager {
                         // cache is empty. Otherwise the head cache entry is dropped instead.
                         if (hasGotReward || ListUtil.isEmpty(cacheRewardAd)) {
 
-                            int rewardVideoTimes = (int) SPUtils.get(DateUtil.getTodayString() + "todayRewardTimes", 0) + 1;
+                            int rewardVideoTimes = SPUtils.get(DateUtil.getTodayString() + "todayRewardTimes", 0) + 1;
                             SPUtils.put(DateUtil.getTodayString() + "todayRewardTimes", rewardVideoTimes);
                         } else {
                             cacheRewardAd.remove(0);
@@ -2940,7 +2940,7 @@ public class AdManager {
                         setAdvertiserInfo(atAdInfo, logBean);
 
                         String today = "当天";
-                        if (!((String) SPUtils.get("appInstallTime", "")).equals(DateUtil.getTodayString())) {
+                        if (!SPUtils.get("appInstallTime", "").equals(DateUtil.getTodayString())) {
                             today = "非当天";
                         }
                         logBean.setScene(today);
@@ -2987,13 +2987,13 @@ public class AdManager {
                     public void onReward(ATAdInfo atAdInfo) {
                         // rewardTimes here is a preview of the count including this show. It is
                         // not stored; only the play-start callback persists counters.
-                        int rewardTimes = (int) SPUtils.get("rewardTimes", 0) + 1;
+                        int rewardTimes = SPUtils.get("rewardTimes", 0) + 1;
                         if (!rewardIsClose && exposureagainSwitch) {
                             int interstitialAdsTime = AdManager.this.interstitialAdsTime;
                         }
                         int aecpm = (int) (atAdInfo.getEcpm() * 100);
                         LogBean logBean = new LogBean("ad_exposure_sdk");
-                        int rewardShowTimes = (int) SPUtils.get(DateUtil.getTodayString() + "rewardShowTimes", 0);
+                        int rewardShowTimes = SPUtils.get(DateUtil.getTodayString() + "rewardShowTimes", 0);
                         logBean.setUtm_term(GetParamUtil.getInstallDays() + "-" + rewardShowTimes);
                         logBean.setAd_position(GetParamUtil.getInstallDays());
                         logBean.setAd_id(reward.getAdid());
@@ -3001,14 +3001,14 @@ public class AdManager {
                         logBean.setCtm_field_8(isLoadCsjAd ? "gromore" : "taku");
                         logBean.setAd_type("激励视频");
                         logBean.setAd_trigger_referer(rewardScene);
-                        int ecpmTotal = (int) SPUtils.get("EcpmTotal", 0);
+                        int ecpmTotal = SPUtils.get("EcpmTotal", 0);
                         logBean.setAd_network(getNetworkPlacementName(atAdInfo.getNetworkFirmId()));
-                        int ecpmTimes = (int) SPUtils.get("EcpmTimes", 0);
+                        int ecpmTimes = SPUtils.get("EcpmTimes", 0);
                         logBean.setAd_desc(String.valueOf(ecpmTotal + aecpm));
-                        int mixAdEcpmValueTotal = (int) SPUtils.get("MixAdEcpmValueTotal", 0);
-                        int mixAdEcpmTimes = (int) SPUtils.get("MixAdEcpmTimes", 0);
-                        int mixFullAdEcpmValueTotal = (int) SPUtils.get("MixFullAdEcpmValueTotal", 0);
-                        int mixFullAdEcpmTimes = (int) SPUtils.get("MixFullAdEcpmTimes", 0);
+                        int mixAdEcpmValueTotal = SPUtils.get("MixAdEcpmValueTotal", 0);
+                        int mixAdEcpmTimes = SPUtils.get("MixAdEcpmTimes", 0);
+                        int mixFullAdEcpmValueTotal = SPUtils.get("MixFullAdEcpmValueTotal", 0);
+                        int mixFullAdEcpmTimes = SPUtils.get("MixFullAdEcpmTimes", 0);
                         if (rewardIsMix) {
                             mixAdEcpmValueTotal += aecpm;
                         }
@@ -3021,29 +3021,29 @@ public class AdManager {
                         logBean.setAd_count(rewardTimes);
                         // The average is previewed with this aecpm added to the stored total.
                         // Nothing is written back.
-                        logBean.setElement_name(String.valueOf(((int) SPUtils.get("rewardEcpmTotal", 0) + aecpm) / rewardTimes));
-                        int is10000 = (int) SPUtils.get("reward10000Times", 0);
-                        int is8000 = (int) SPUtils.get("reward8000Times", 0);
-                        int is7000 = (int) SPUtils.get("reward7000Times", 0);
-                        int is6000 = (int) SPUtils.get("reward6000Times", 0);
-                        int is5000 = (int) SPUtils.get("reward5000Times", 0);
+                        logBean.setElement_name(String.valueOf((SPUtils.get("rewardEcpmTotal", 0) + aecpm) / rewardTimes));
+                        int is10000 = SPUtils.get("reward10000Times", 0);
+                        int is8000 = SPUtils.get("reward8000Times", 0);
+                        int is7000 = SPUtils.get("reward7000Times", 0);
+                        int is6000 = SPUtils.get("reward6000Times", 0);
+                        int is5000 = SPUtils.get("reward5000Times", 0);
                         logBean.setCtm_field_10(getUserFlag());
                         logBean.setUrl_query(String.valueOf(is5000));
                         logBean.setUrl_path(String.valueOf(is6000));
                         logBean.setPay_amount(is7000);
                         logBean.setLaunch_source(String.valueOf(is8000));
                         logBean.setIs_pay(is10000);
-                        logBean.setAd_interact_type((String) SPUtils.get("appInstallTimeString", ""));
+                        logBean.setAd_interact_type(SPUtils.get("appInstallTimeString", ""));
                         logBean.setReferer(atAdInfo.getNetworkPlacementId());
                         logBean.setResult(String.valueOf(aecpm));
                         logBean.setPage_title(pageTitle);
                         String today = "当天";
-                        if (!((String) SPUtils.get("appInstallTime", "")).equals(DateUtil.getTodayString())) {
+                        if (!SPUtils.get("appInstallTime", "").equals(DateUtil.getTodayString())) {
                             today = "非当天";
                         }
                         logBean.setScene(today);
                         logBean.setAd_mode(rewardIsPreload ? "预加载" : "非预加载");
-                        logBean.setLaunch_type((String) SPUtils.get("appInstallTimeServiceString", ""));
+                        logBean.setLaunch_type(SPUtils.get("appInstallTimeServiceString", ""));
                         setAdvertiserInfo(atAdInfo, logBean);
                         EventBus.getDefault().post(logBean);
                         if (rewardCommonAdListener != null) {
@@ -3076,7 +3076,7 @@ public class AdManager {
                             bean.setPage_title(pageTitle);
                             bean.setPage_id(pageId);
                             String today = "当天";
-                            if (!((String) SPUtils.get("appInstallTime", "")).equals(DateUtil.getTodayString())) {
+                            if (!SPUtils.get("appInstallTime", "").equals(DateUtil.getTodayString())) {
                                 today = "非当天";
                             }
                             bean.setScene(today);
@@ -3112,10 +3112,10 @@ public class AdManager {
                     rewardParamBean.setAd_id(reward.getAdid());
                     rewardParamBean.setUtm_campaign(infoBean.getUtm_campaign());
                     rewardParamBean.setChannel_campaign_id(infoBean.getChannel_campaign_id());
-                    rewardParamBean.setAd_interact_type((String) SPUtils.get("appInstallTimeString", ""));
+                    rewardParamBean.setAd_interact_type(SPUtils.get("appInstallTimeString", ""));
                     rewardParamBean.setAd_position(GetParamUtil.getInstallDays());
                     String installDay = "当天";
-                    if (!((String) SPUtils.get("appInstallTime", "")).equals(DateUtil.getTodayString())) {
+                    if (!SPUtils.get("appInstallTime", "").equals(DateUtil.getTodayString())) {
                         installDay = "非当天";
                     }
                     rewardParamBean.setScene(installDay);
@@ -3155,11 +3155,11 @@ public class AdManager {
         if (activity == null || activity.isDestroyed()) return;
 
         if (todayRewardTimes > 0) {
-            int times = (int) SPUtils.get(DateUtil.getTodayString() + "todayRewardTimes", 0);
+            int times = SPUtils.get(DateUtil.getTodayString() + "todayRewardTimes", 0);
             if (times >= todayRewardTimes) {
                 ToastUtil.show(TextUtils.isEmpty(rewardLimitTips) ? "今日已达到广告播放上限，请明天再来" : rewardLimitTips);
                 LogBean lb = new LogBean("ad_limit");
-                lb.setReferer(((String) SPUtils.get("appInstallTime", "")).equals(DateUtil.getTodayString())?"当天":"非当天");
+                lb.setReferer(SPUtils.get("appInstallTime", "").equals(DateUtil.getTodayString())?"当天":"非当天");
                 EventBus.getDefault().post(lb);
 
                 return;
@@ -3278,7 +3278,7 @@ public class AdManager {
         lb.setPage_title(title);
         lb.setAd_trigger_referer(scene);
         lb.setPage_id(pageCode);
-        lb.setScene(((String) SPUtils.get("appInstallTime", "")).equals(DateUtil.getTodayString())?"当天":"非当天");
+        lb.setScene(SPUtils.get("appInstallTime", "").equals(DateUtil.getTodayString())?"当天":"非当天");
         lb.setAd_mode(isOnlyLoad ? "预加载" : "非预加载");
         EventBus.getDefault().post(lb);
 
@@ -3349,7 +3349,7 @@ public class AdManager {
                 lb.setAd_type("激励视频");
                 lb.setAd_mode(isOnlyLoad ? "预加载" : "非预加载");
                 lb.setAd_trigger_referer(rewardScene);
-                lb.setScene(((String) SPUtils.get("appInstallTime", "")).equals(DateUtil.getTodayString())?"当天":"非当天");
+                lb.setScene(SPUtils.get("appInstallTime", "").equals(DateUtil.getTodayString())?"当天":"非当天");
                 EventBus.getDefault().post(lb);
 
 
@@ -3404,8 +3404,8 @@ public class AdManager {
                 logBean.setAd_trigger_referer(rewardScene);
 
                 // 存储ecpm累计与次数
-                int ecpmTotal = (Integer) SPUtils.get("EcpmTotal", 0);
-                int ecpmTimes = (Integer) SPUtils.get("EcpmTimes", 0);
+                int ecpmTotal = SPUtils.get("EcpmTotal", 0);
+                int ecpmTimes = SPUtils.get("EcpmTimes", 0);
                 ecpmTotal += ecpm;
                 ecpmTimes++;
 
@@ -3413,7 +3413,7 @@ public class AdManager {
                 SPUtils.put("EcpmTotal", ecpmTotal);
                 SPUtils.put("EcpmTimes", ecpmTimes);
 
-                int normalEcpmTotal = (Integer) SPUtils.get("normalEcpmTotal", 0);
+                int normalEcpmTotal = SPUtils.get("normalEcpmTotal", 0);
                 // Only ecpm values up to 300000 are added to this total. EcpmTotal above adds
                 // every value.
                 if (ecpm <= 300000) {
@@ -3421,11 +3421,11 @@ public class AdManager {
                 }
                 SPUtils.put("normalEcpmTotal", normalEcpmTotal);
 
-                int MixAdEcpmValueTotal = (Integer) SPUtils.get("MixAdEcpmValueTotal", 0);
-                int MixAdEcpmTimes = (Integer) SPUtils.get("MixAdEcpmTimes", 0);
+                int MixAdEcpmValueTotal = SPUtils.get("MixAdEcpmValueTotal", 0);
+                int MixAdEcpmTimes = SPUtils.get("MixAdEcpmTimes", 0);
 
-                int MixFullAdEcpmValueTotal = (Integer) SPUtils.get("MixFullAdEcpmValueTotal", 0);
-                int MixFullAdEcpmTimes = (Integer) SPUtils.get("MixFullAdEcpmTimes", 0);
+                int MixFullAdEcpmValueTotal = SPUtils.get("MixFullAdEcpmValueTotal", 0);
+                int MixFullAdEcpmTimes = SPUtils.get("MixFullAdEcpmTimes", 0);
 
                 if (rewardIsMix) {
                     MixAdEcpmTimes++;
@@ -3448,12 +3448,12 @@ public class AdManager {
                 String MixFullAvgMultiple = MixFullAdEcpmTimes != 0 ? String.valueOf(MixFullAdEcpmValueTotal / MixFullAdEcpmTimes) : "0";
                 logBean.setCtm_field_4(MixFullAvgMultiple);
 
-                int rewardTimes = (Integer) SPUtils.get("rewardTimes", 0);
+                int rewardTimes = SPUtils.get("rewardTimes", 0);
                 rewardTimes++;
                 logBean.setAd_count(rewardTimes);
                 SPUtils.put("rewardTimes", rewardTimes);
 
-                int rewardEcpmTotal = (Integer) SPUtils.get("rewardEcpmTotal", 0);
+                int rewardEcpmTotal = SPUtils.get("rewardEcpmTotal", 0);
 
                 rewardEcpmTotal += ecpm;
                 // rewardTimes was incremented just above, so it is at least 1 here. The average
@@ -3477,11 +3477,11 @@ public class AdManager {
                 SPUtils.put("avgRewardEcpm", String.valueOf(rewardAvgEcpm));
 
 
-                int reward10000Times = (Integer)SPUtils.get("reward10000Times", 0);
-                int reward8000Times = (Integer)SPUtils.get("reward8000Times", 0);
-                int reward7000Times = (Integer)SPUtils.get("reward7000Times", 0);
-                int reward6000Times = (Integer)SPUtils.get("reward6000Times", 0);
-                int reward5000Times = (Integer)SPUtils.get("reward5000Times", 0);
+                int reward10000Times = SPUtils.get("reward10000Times", 0);
+                int reward8000Times = SPUtils.get("reward8000Times", 0);
+                int reward7000Times = SPUtils.get("reward7000Times", 0);
+                int reward6000Times = SPUtils.get("reward6000Times", 0);
+                int reward5000Times = SPUtils.get("reward5000Times", 0);
 
                 logBean.setCtm_field_10(getUserFlag());
                 // The buckets are cumulative. An ecpm of 8500 counts toward 8000, 7000, 6000 and
@@ -3528,7 +3528,7 @@ public class AdManager {
                 logBean.setResult(String.valueOf(ecpm));
 
                 logBean.setPage_title(page_title);
-                logBean.setScene(((String) SPUtils.get("appInstallTime", "")).equals(DateUtil.getTodayString()) ? "当天" : "非当天");
+                logBean.setScene(SPUtils.get("appInstallTime", "").equals(DateUtil.getTodayString()) ? "当天" : "非当天");
                 logBean.setAd_mode(rewardIsPreload ? "预加载" : "非预加载");
                 logBean.setLaunch_type(SPUtils.get("appInstallTimeServiceString", ""));
 
@@ -3563,7 +3563,7 @@ public class AdManager {
                     logBean.setAd_type("激励视频");
                     logBean.setPage_title(page_title);
                     logBean.setPage_id(page_id);
-                    logBean.setScene(((String) SPUtils.get("appInstallTime", "")).equals(DateUtil.getTodayString()) ? "当天" : "非当天");
+                    logBean.setScene(SPUtils.get("appInstallTime", "").equals(DateUtil.getTodayString()) ? "当天" : "非当天");
                     EventBus.getDefault().post(logBean);
 
 
@@ -3574,9 +3574,9 @@ public class AdManager {
             @Override
             public void onAdClose() {
 
-                int rewardTimes = (Integer) SPUtils.get("rewardTimes", 0);
+                int rewardTimes = SPUtils.get("rewardTimes", 0);
 
-                int rewardEcpmTotal = (Integer) SPUtils.get("rewardEcpmTotal", 0);
+                int rewardEcpmTotal = SPUtils.get("rewardEcpmTotal", 0);
 
                 // 用户价值更新
                 if (value != null && rewardTimes == value.getRewardAd() && SPUtils.getUserInfo() != null) {
@@ -3608,7 +3608,7 @@ public class AdManager {
 
                         // The key is prefixed with today's date, so the count starts again at 0
                         // each day.
-                        int reloadTimes = (int) SPUtils.get(DateUtil.getTodayString() + "reloadTimes", 0);
+                        int reloadTimes = SPUtils.get(DateUtil.getTodayString() + "reloadTimes", 0);
                         // 每天限制重新拉取，否则不刷新，保证单次不多刷
                         if (reloadTimes < automaticDailyLimit) {
                             boolean flag = checkReload();
@@ -3635,7 +3635,7 @@ public class AdManager {
                 // removed. An empty cache also takes the counting branch, so remove(0) is never
                 // called on an empty list.
                 if (hasGotReward || ListUtil.isEmpty(cacheRewardAd)) {
-                    int todayRewardTimes = (int) SPUtils.get(DateUtil.getTodayString() + "todayRewardTimes", 0);
+                    int todayRewardTimes = SPUtils.get(DateUtil.getTodayString() + "todayRewardTimes", 0);
                     todayRewardTimes++;
                     SPUtils.put(DateUtil.getTodayString() + "todayRewardTimes", todayRewardTimes);
                 } else {
@@ -3646,7 +3646,7 @@ public class AdManager {
                 logBean.setCtm_field_8(isLoadCsjAd ? "gromore" : "taku");
                 logBean.setAd_id(reward.getAdid());
                 logBean.setAd_type("激励视频");
-                logBean.setScene(((String) SPUtils.get("appInstallTime", "")).equals(DateUtil.getTodayString()) ? "当天" : "非当天");
+                logBean.setScene(SPUtils.get("appInstallTime", "").equals(DateUtil.getTodayString()) ? "当天" : "非当天");
                 EventBus.getDefault().post(logBean);
 
                 //自动跳过
@@ -3734,7 +3734,7 @@ public class AdManager {
 
 
         boolean flag = false;
-        int rewardTimes = (int) SPUtils.get("rewardTimes", 0);//激励次数
+        int rewardTimes = SPUtils.get("rewardTimes", 0);//激励次数
 
         if (ListUtil.isEmpty(automaticConfigs)) {
             return false;
@@ -3755,7 +3755,7 @@ public class AdManager {
 
                     // The daily cap is kept per config, keyed by date, "reloadVideo" and that
                     // config's times value.
-                    int videoReloadTimes = (int) SPUtils.get(DateUtil.getTodayString() + "reloadVideo" + automaticConfig.getTimes(), 0);
+                    int videoReloadTimes = SPUtils.get(DateUtil.getTodayString() + "reloadVideo" + automaticConfig.getTimes(), 0);
                     if (videoReloadTimes >= automaticConfig.getLimitTimes()) {
                         return false;
                     } else {
@@ -3825,7 +3825,7 @@ public class AdManager {
                 String dateToday = DateUtil.getTodayString();
                 // The scene is marked as install day when the stored install date string equals
                 // today's date string. A missing install date (stored as empty) never matches.
-                String installDay = (String) SPUtils.get("appInstallTime", "");
+                String installDay = SPUtils.get("appInstallTime", "");
                 logBean.setScene(installDay.equals(dateToday) ? "当天" : "非当天");
                 EventBus.getDefault().post(logBean);
                 // The ad is queued with its load time. That time drives the 30-minute freshness
@@ -3859,12 +3859,12 @@ public class AdManager {
                 // scaled unit.
                 int valueCen = (int) (entity.getEcpm() * 100.0);
                 VideoRewardBean videoRewardBean;
-                if (TextUtils.isEmpty((String) SPUtils.get("VideoRewardBean", ""))) {
+                if (TextUtils.isEmpty(SPUtils.get("VideoRewardBean", ""))) {
                     videoRewardBean = new VideoRewardBean();
                 } else {
                     videoRewardBean = null;
                     try {
-                        videoRewardBean = JsonUtil.createGson().fromJson((String) SPUtils.get("VideoRewardBean", ""), VideoRewardBean.class);
+                        videoRewardBean = JsonUtil.createGson().fromJson(SPUtils.get("VideoRewardBean", ""), VideoRewardBean.class);
                     } catch (Exception e) {
                     }
                 }
@@ -3891,7 +3891,7 @@ public class AdManager {
                 LogBean logBean = new LogBean("advertising_show");
                 // The key is prefixed with today's date string, so this counter starts from 0 on
                 // each new day.
-                int rewardShowTimes = (int) SPUtils.get(DateUtil.getTodayString() + "rewardShowTimes", 0);
+                int rewardShowTimes = SPUtils.get(DateUtil.getTodayString() + "rewardShowTimes", 0);
                 logBean.setUtm_term(GetParamUtil.getInstallDays() + "-" + rewardShowTimes);
                 logBean.setAd_position(GetParamUtil.getInstallDays());
                 logBean.setAd_id(commonAd.getAdid());
@@ -3899,18 +3899,18 @@ public class AdManager {
                 logBean.setAd_type("激励视频");
                 //激励视频
                 logBean.setAd_trigger_referer(rewardScene);
-                int ecpmAllValue = (int) SPUtils.get("EcpmTotal", 0);
+                int ecpmAllValue = SPUtils.get("EcpmTotal", 0);
                 logBean.setAd_network(getNetworkPlacementName(entity.getNetworkFirmId()));
                 int valueTotal = ecpmAllValue + valueCen;
-                int valueTimes = (int) SPUtils.get("EcpmTimes", 0) + 1;
+                int valueTimes = SPUtils.get("EcpmTimes", 0) + 1;
                 logBean.setAd_desc(String.valueOf(valueTotal));
                 SPUtils.put("EcpmTotal", valueTotal);
                 SPUtils.put("EcpmTimes", valueTimes);
 
-                int mixEcpmTotal = (int) SPUtils.get("MixAdEcpmValueTotal", 0);
-                int mixEcpmTimes = (int) SPUtils.get("MixAdEcpmTimes", 0);
-                int fullMixEcpmTotal = (int) SPUtils.get("MixFullAdEcpmValueTotal", 0);
-                int fullMixEcpmTimes = (int) SPUtils.get("MixFullAdEcpmTimes", 0);
+                int mixEcpmTotal = SPUtils.get("MixAdEcpmValueTotal", 0);
+                int mixEcpmTimes = SPUtils.get("MixAdEcpmTimes", 0);
+                int fullMixEcpmTotal = SPUtils.get("MixFullAdEcpmValueTotal", 0);
+                int fullMixEcpmTimes = SPUtils.get("MixFullAdEcpmTimes", 0);
                 if (rewardIsMix) {
                     mixEcpmTotal = mixEcpmTotal + valueCen;
                     mixEcpmTimes = mixEcpmTimes + 1;
@@ -3935,12 +3935,12 @@ public class AdManager {
                 }
 
 
-                int rewardTimes = (int) SPUtils.get("rewardTimes", 0) + 1;
+                int rewardTimes = SPUtils.get("rewardTimes", 0) + 1;
                 logBean.setAd_count(rewardTimes);
                 SPUtils.put("rewardTimes", rewardTimes);
 
                 //统计当次激励视频ecpm的平均ecpm
-                int rewardEcpmSum = (int) SPUtils.get("rewardEcpmTotal", 0) + valueCen;
+                int rewardEcpmSum = SPUtils.get("rewardEcpmTotal", 0) + valueCen;
                 // rewardTimes is at least 1 here, so the integer division is defined. For example,
                 // a sum of 25000 over 3 plays gives 8333.
                 int rewardAvgEcpm = rewardEcpmSum / rewardTimes;
@@ -3964,11 +3964,11 @@ public class AdManager {
                 SPUtils.put("avgRewardEcpm", String.valueOf(rewardAvgEcpm));
 
 
-                int rewardEcpmTimesOver10000 = (int) SPUtils.get("reward10000Times", 0);
-                int rewardEcpmTimesOver8000 = (int) SPUtils.get("reward8000Times", 0);
-                int rewardEcpmTimesOver7000 = (int) SPUtils.get("reward7000Times", 0);
-                int rewardEcpmTimesOver6000 = (int) SPUtils.get("reward6000Times", 0);
-                int rewardEcpmTimesOver5000 = (int) SPUtils.get("reward5000Times", 0);
+                int rewardEcpmTimesOver10000 = SPUtils.get("reward10000Times", 0);
+                int rewardEcpmTimesOver8000 = SPUtils.get("reward8000Times", 0);
+                int rewardEcpmTimesOver7000 = SPUtils.get("reward7000Times", 0);
+                int rewardEcpmTimesOver6000 = SPUtils.get("reward6000Times", 0);
+                int rewardEcpmTimesOver5000 = SPUtils.get("reward5000Times", 0);
 
                 logBean.setCtm_field_10(getUserFlag());
                 // The counters are cumulative: each one counts plays at or above its threshold.
@@ -4005,15 +4005,15 @@ public class AdManager {
                 logBean.setPay_amount(rewardEcpmTimesOver7000);
                 logBean.setLaunch_source(String.valueOf(rewardEcpmTimesOver8000));
                 logBean.setIs_pay(rewardEcpmTimesOver10000);
-                logBean.setAd_interact_type((String) SPUtils.get("appInstallTimeString", ""));
+                logBean.setAd_interact_type(SPUtils.get("appInstallTimeString", ""));
                 logBean.setReferer(entity.getNetworkPlacementId());
                 logBean.setResult(String.valueOf(valueCen));
                 logBean.setPage_title(pageTitle);
                 String dateToday = DateUtil.getTodayString();
-                String installDay = (String) SPUtils.get("appInstallTime", "");
+                String installDay = SPUtils.get("appInstallTime", "");
                 logBean.setScene(installDay.equals(dateToday) ? "当天" : "非当天");
                 logBean.setAd_mode(rewardIsPreload ? "预加载" : "非预加载");
-                logBean.setLaunch_type((String) SPUtils.get("appInstallTimeServiceString", ""));
+                logBean.setLaunch_type(SPUtils.get("appInstallTimeServiceString", ""));
                 setAdvertiserInfo(entity, logBean);
                 EventBus.getDefault().post(logBean);
                 // The count is persisted after every play start. The in-memory count begins at 1
@@ -4038,8 +4038,8 @@ public class AdManager {
 
             @Override
             public void onRewardedVideoAdClosed(ATAdInfo entity) {
-                int rewardTimes = (int) SPUtils.get("rewardTimes", 0);
-                int rewardEcpmSum = (int) SPUtils.get("rewardEcpmTotal", 0);
+                int rewardTimes = SPUtils.get("rewardTimes", 0);
+                int rewardEcpmSum = SPUtils.get("rewardEcpmTotal", 0);
                 // This repeats the classification with the totals that the play-start handler
                 // stored, and here the result is also written back to the stored UserInfo. The
                 // division relies on rewardTimes equalling the configured count.
@@ -4066,7 +4066,7 @@ public class AdManager {
                 // counter raised. A close without a reward drops the shown ad from the queue
                 // instead.
                 if (hasGotReward || ListUtil.isEmpty(cacheRewardAd)) {
-                    int dayTodayRewardTimes = (int) SPUtils.get(DateUtil.getTodayString() + "todayRewardTimes", 0) + 1;
+                    int dayTodayRewardTimes = SPUtils.get(DateUtil.getTodayString() + "todayRewardTimes", 0) + 1;
                     SPUtils.put(DateUtil.getTodayString() + "todayRewardTimes", dayTodayRewardTimes);
                 } else {
                     cacheRewardAd.remove(0);
@@ -4075,7 +4075,7 @@ public class AdManager {
                 logBean.setAd_id(commonAd.getAdid());
                 logBean.setAd_type("激励视频");
                 String dateToday = DateUtil.getTodayString();
-                String installDay = (String) SPUtils.get("appInstallTime", "");
+                String installDay = SPUtils.get("appInstallTime", "");
                 logBean.setScene(installDay.equals(dateToday) ? "当天" : "非当天");
                 EventBus.getDefault().post(logBean);
                 // A reload is forced only when all three flags hold. Because this branch loads
@@ -4110,7 +4110,7 @@ public class AdManager {
             public void onReward(ATAdInfo entity) {
                 int valueCen = (int) (entity.getEcpm() * 100.0);
                 LogBean logBean = new LogBean("ad_exposure_sdk");
-                int rewardShowTimes = (int) SPUtils.get(DateUtil.getTodayString() + "rewardShowTimes", 0);
+                int rewardShowTimes = SPUtils.get(DateUtil.getTodayString() + "rewardShowTimes", 0);
                 logBean.setUtm_term(GetParamUtil.getInstallDays() + "-" + rewardShowTimes);
                 logBean.setAd_position(GetParamUtil.getInstallDays());
                 logBean.setAd_id(commonAd.getAdid());
@@ -4119,16 +4119,16 @@ public class AdManager {
                 logBean.setAd_type("激励视频");
                 //激励视频
                 logBean.setAd_trigger_referer(rewardScene);
-                int ecpmAllValue = (int) SPUtils.get("EcpmTotal", 0);
+                int ecpmAllValue = SPUtils.get("EcpmTotal", 0);
                 logBean.setAd_network(getNetworkPlacementName(entity.getNetworkFirmId()));
                 int valueTotal = ecpmAllValue + valueCen;
-                int valueTimes = (int) SPUtils.get("EcpmTimes", 0) + 1;
+                int valueTimes = SPUtils.get("EcpmTimes", 0) + 1;
                 logBean.setAd_desc(String.valueOf(valueTotal));
 
-                int mixEcpmTotal = (int) SPUtils.get("MixAdEcpmValueTotal", 0);
-                int mixEcpmTimes = (int) SPUtils.get("MixAdEcpmTimes", 0);
-                int fullMixEcpmTotal = (int) SPUtils.get("MixFullAdEcpmValueTotal", 0);
-                int fullMixEcpmTimes = (int) SPUtils.get("MixFullAdEcpmTimes", 0);
+                int mixEcpmTotal = SPUtils.get("MixAdEcpmValueTotal", 0);
+                int mixEcpmTimes = SPUtils.get("MixAdEcpmTimes", 0);
+                int fullMixEcpmTotal = SPUtils.get("MixFullAdEcpmValueTotal", 0);
+                int fullMixEcpmTimes = SPUtils.get("MixFullAdEcpmTimes", 0);
                 if (rewardIsMix) {
                     mixEcpmTotal = mixEcpmTotal + valueCen;
                 }
@@ -4150,19 +4150,19 @@ public class AdManager {
                 // The figures in this handler are recomputed from the stored values for the log
                 // only. Nothing is written back to storage, so the running totals are advanced
                 // once per play, by the play-start handler.
-                int rewardTimes = (int) SPUtils.get("rewardTimes", 0) + 1;
+                int rewardTimes = SPUtils.get("rewardTimes", 0) + 1;
                 logBean.setAd_count(rewardTimes);
                 //统计当次激励视频ecpm的平均ecpm
-                int rewardEcpmSum = (int) SPUtils.get("rewardEcpmTotal", 0) + valueCen;
+                int rewardEcpmSum = SPUtils.get("rewardEcpmTotal", 0) + valueCen;
                 int rewardAvgEcpm = rewardEcpmSum / rewardTimes;
                 logBean.setElement_name(String.valueOf(rewardAvgEcpm));
 
 
-                int rewardEcpmTimesOver10000 = (int) SPUtils.get("reward10000Times", 0);
-                int rewardEcpmTimesOver8000 = (int) SPUtils.get("reward8000Times", 0);
-                int rewardEcpmTimesOver7000 = (int) SPUtils.get("reward7000Times", 0);
-                int rewardEcpmTimesOver6000 = (int) SPUtils.get("reward6000Times", 0);
-                int rewardEcpmTimesOver5000 = (int) SPUtils.get("reward5000Times", 0);
+                int rewardEcpmTimesOver10000 = SPUtils.get("reward10000Times", 0);
+                int rewardEcpmTimesOver8000 = SPUtils.get("reward8000Times", 0);
+                int rewardEcpmTimesOver7000 = SPUtils.get("reward7000Times", 0);
+                int rewardEcpmTimesOver6000 = SPUtils.get("reward6000Times", 0);
+                int rewardEcpmTimesOver5000 = SPUtils.get("reward5000Times", 0);
 
                 logBean.setCtm_field_10(getUserFlag());
                 logBean.setUrl_query(String.valueOf(rewardEcpmTimesOver5000));
@@ -4170,15 +4170,15 @@ public class AdManager {
                 logBean.setPay_amount(rewardEcpmTimesOver7000);
                 logBean.setLaunch_source(String.valueOf(rewardEcpmTimesOver8000));
                 logBean.setIs_pay(rewardEcpmTimesOver10000);
-                logBean.setAd_interact_type((String) SPUtils.get("appInstallTimeString", ""));
+                logBean.setAd_interact_type(SPUtils.get("appInstallTimeString", ""));
                 logBean.setReferer(entity.getNetworkPlacementId());
                 logBean.setResult(String.valueOf(valueCen));
                 logBean.setPage_title(pageTitle);
                 String dateToday = DateUtil.getTodayString();
-                String installDay = (String) SPUtils.get("appInstallTime", "");
+                String installDay = SPUtils.get("appInstallTime", "");
                 logBean.setScene(installDay.equals(dateToday) ? "当天" : "非当天");
                 logBean.setAd_mode(rewardIsPreload ? "预加载" : "非预加载");
-                logBean.setLaunch_type((String) SPUtils.get("appInstallTimeServiceString", ""));
+                logBean.setLaunch_type(SPUtils.get("appInstallTimeServiceString", ""));
 
                 setAdvertiserInfo(entity, logBean);
                 EventBus.getDefault().post(logBean);
@@ -4209,7 +4209,7 @@ public class AdManager {
                     logBean.setPage_title(pageTitle);
                     logBean.setPage_id(pageCode);
                     String dateToday = DateUtil.getTodayString();
-                    String installDay = (String) SPUtils.get("appInstallTime", "");
+                    String installDay = SPUtils.get("appInstallTime", "");
                     logBean.setScene(installDay.equals(dateToday) ? "当天" : "非当天");
                     setAdvertiserInfo(entity, logBean);
                     EventBus.getDefault().post(logBean);
@@ -4854,7 +4854,7 @@ public class AdManager {
                             // Only the first ad in the list is used. A null bean or an empty list
                             // leaves baiduAdBean null, so no Baidu fields are logged.
                             if (baiduFullscreenAdBean != null && !ListUtil.isEmpty(baiduFullscreenAdBean.getAd())) {
-                                baiduAdBean = (BaiduAdBean) baiduFullscreenAdBean.getAd().get(0);
+                                baiduAdBean = baiduFullscreenAdBean.getAd().get(0);
                             }
                             LogUtils.d("success");
                         }
