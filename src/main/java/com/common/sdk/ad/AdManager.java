@@ -1016,10 +1016,9 @@ public class AdManager {
         // Returns null unless both SDKs are ready, so callers must handle a null widget.
         if (!TTAdSdk.isSdkReady() || DJXSdk.factory() == null) return null;
         // Playback always starts at duration 0 with the default entry source.
-        IDJXWidget dramaDetailWidget = DJXSdk.factory().createDramaDetail(DJXWidgetDramaDetailParams.obtain(dramaId, num, config)
+        return DJXSdk.factory().createDramaDetail(DJXWidgetDramaDetailParams.obtain(dramaId, num, config)
                 .currentDuration(0)
                 .from(DJXWidgetDramaDetailParams.DJXDramaEnterFrom.DEFAULT));
-        return dramaDetailWidget;
     }
 
     //设置短剧广告间回调
@@ -1998,7 +1997,6 @@ public class AdManager {
     public void loadFeedAdWithSize(final Activity activity, final String adId, final String channelName, final String pageTitle, final String pageId,
                                final String feedAdKey, int height, int width, final FeedAdListener feedAdListener) {
         TTAdNative mTTAdNative = TTAdSdk.getAdManager().createAdNative(activity);
-        System.currentTimeMillis();
 
         AdSlot adSlot = new AdSlot.Builder()
                 .setCodeId(adId)
@@ -2988,9 +2986,6 @@ public class AdManager {
                         // rewardTimes here is a preview of the count including this show. It is
                         // not stored; only the play-start callback persists counters.
                         int rewardTimes = SPUtils.get("rewardTimes", 0) + 1;
-                        if (!rewardIsClose && exposureagainSwitch) {
-                            int interstitialAdsTime = AdManager.this.interstitialAdsTime;
-                        }
                         int aecpm = (int) (atAdInfo.getEcpm() * 100);
                         LogBean logBean = new LogBean("ad_exposure_sdk");
                         int rewardShowTimes = SPUtils.get(DateUtil.getTodayString() + "rewardShowTimes", 0);
@@ -3531,8 +3526,6 @@ public class AdManager {
                 logBean.setScene(SPUtils.get("appInstallTime", "").equals(DateUtil.getTodayString()) ? "当天" : "非当天");
                 logBean.setAd_mode(rewardIsPreload ? "预加载" : "非预加载");
                 logBean.setLaunch_type(SPUtils.get("appInstallTimeServiceString", ""));
-
-                TextUtils.isEmpty(logBean.getCtm_field_7());
 
                 EventBus.getDefault().post(logBean);
 
@@ -5811,7 +5804,7 @@ public class AdManager {
         if (!(TTAdSdk.isSdkReady() && DJXSdk.factory() != null)) {
             return null;
         }
-        IDJXWidget iDJXDraw = DJXSdk.factory().createDraw(
+        return DJXSdk.factory().createDraw(
                 DJXWidgetDrawParams.obtain()
                         //设置广告位置偏移
                         .adOffset(0)
@@ -5856,7 +5849,6 @@ public class AdManager {
                         //设置短剧详情配置
                         .detailConfig(createDJXDrawDramaDetailConfig(1))
         );
-        return iDJXDraw;
     }
 
     /**
