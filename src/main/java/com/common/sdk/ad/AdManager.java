@@ -118,18 +118,9 @@ import org.greenrobot.eventbus.EventBus;
  * Loads and shows full-screen interstitials with a per-adId cache and an ecpm threshold, and feed
  * ads with a single timed cache entry per adId. Every stage posts a LogBean over EventBus.
  *
- * Holds the ad caches, the current native and banner ads, and the reward-video settings pushed in
- * through the setters. All of this state is per instance.
- *
- * Loads, caches and shows rewarded videos through ATRewardVideoAd. It posts a LogBean on EventBus
- * for every stage and keeps running counters in SPUtils. One instance holds the state for one
- * stream of show requests.
- *
- * Holds the state of one rewarded-video flow. Preloaded ads wait in cacheRewardAd with their load
- * time, oldest first.
- *
- * Manages rewarded-video loading through a small in-memory cache queue, and logs fill, show,
- * reward, click and close events. Running eCPM statistics are persisted through SPUtils.
+ * Rewarded videos are loaded through ATRewardVideoAd; loadSuperRedRewardVideo uses TTRewardVideoAd
+ * instead when isLoadCsjAd is set. Preloaded ads wait in cacheRewardAd with their load time, oldest
+ * first. Running eCPM statistics are persisted through SPUtils.
  */
 public class AdManager {
     private static final String TAG = "AdManager";
