@@ -2436,11 +2436,11 @@ public class AdManager {
         this.adBlockTime = adBlockTime;
     }
 
-    public void loadRewardVideo(final Activity activity, final String pageTitle, final String titleId, final String entrance,
+    public void loadRewardVideo(final Activity activity, final String pageTitle, final String pageId, final String entrance,
                                 final String adExpose, final CommonAdListener commonAdListener, final boolean isOnlyLoad, final boolean isMix) {
         // The retry count is reset here as well, so each direct call starts at 0 retries.
         retryTimes = 0;
-        loadRewardVideo(activity, pageTitle, titleId, entrance, adExpose, commonAdListener, isOnlyLoad, isMix, false);
+        loadRewardVideo(activity, pageTitle, pageId, entrance, adExpose, commonAdListener, isOnlyLoad, isMix, false);
     }
 
     /**
